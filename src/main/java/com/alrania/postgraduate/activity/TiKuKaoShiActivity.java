@@ -1,0 +1,33 @@
+package com.alrania.postgraduate.activity;
+
+import com.alrania.postgraduate.http.TGHttpParameters;
+import com.alrania.postgraduate.utils.TGConfig;
+
+/**
+ * Practice answering: the paper of the "PaperType" extra for the current exam directory
+ * (SpecialExam.GetPaper); its report opens with this screen's "tag".
+ */
+public class TiKuKaoShiActivity extends MockExamsQuestionsActivity {
+
+    @Override
+    protected String paperService() {
+        return "SpecialExam.GetPaper";
+    }
+
+    @Override
+    protected TGHttpParameters paperParameters() {
+        return new TGHttpParameters()
+                .add("PaperType", getIntent().getStringExtra("PaperType"))
+                .add("ExamId", TGConfig.getDirectoryID() + "");
+    }
+
+    @Override
+    protected String screenTitle() {
+        return "intelligenBrush".equals(reportTag()) ? "智能刷题" : "练习";
+    }
+
+    @Override
+    protected String reportTag() {
+        return getIntent().getStringExtra("tag");
+    }
+}

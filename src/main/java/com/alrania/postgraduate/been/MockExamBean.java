@@ -1,0 +1,45 @@
+package com.alrania.postgraduate.been;
+
+/**
+ * Answer of MockExam.GetMockExam: the current mock exam, how many joined, and whether this learner
+ * signed up (IsSignUp 1) and bought it (IsPurchase 1).
+ */
+public class MockExamBean extends BaseResult {
+    private String MockID;
+    private String Title;
+    private String ExamTime;
+    private String Notice;
+    private int JoinCount;
+    private int IsSignUp;
+    private int IsPurchase;
+
+    public String getMockID() {
+        return MockID;
+    }
+
+    public String getTitle() {
+        return Title;
+    }
+
+    /** When the exam runs, as shown, e.g. "2024-12-21 08:30-11:30". */
+    public String getExamTime() {
+        return ExamTime;
+    }
+
+    /** The notice to candidates (考生须知). */
+    public String getNotice() {
+        return Notice;
+    }
+
+    public int getJoinCount() {
+        return JoinCount;
+    }
+
+    public int getIsSignUp() {
+        return IsSignUp;
+    }
+
+    public int getIsPurchase() {
+        return IsPurchase;
+    }
+}

@@ -1,0 +1,67 @@
+package com.alrania.postgraduate.contract;
+
+import com.alrania.postgraduate.been.MockExamBean;
+import com.alrania.postgraduate.been.TiKuKaoShiBean;
+import com.alrania.postgraduate.been.TiKuResult;
+import com.alrania.postgraduate.http.TGHttpParameters;
+import com.alrania.postgraduate.http.TGOnHttpCallBack;
+
+/**
+ * Contract for answering a paper (load and submit) and for the mock exam's page (the exam, sign-up,
+ * latest report, purchase).
+ */
+public class TGExamContract {
+
+    public interface ITGExamModel {
+        /** service names the paper's server method; the login keys are added to parameters. */
+        void getPaper(String service, TGHttpParameters parameters, TGOnHttpCallBack<TiKuKaoShiBean> callBack);
+
+        void getMockExam(TGOnHttpCallBack<MockExamBean> callBack);
+
+        /** A request with a plain answer; the login keys are added to parameters. */
+        void getResult(String service, TGHttpParameters parameters, TGOnHttpCallBack<TiKuResult> callBack);
+    }
+
+    public interface ITGExamPresenter {
+        void getPaper(String service, TGHttpParameters parameters);
+
+        void submitAnswer(TGHttpParameters parameters);
+
+        void getMockExam();
+
+        void signUp(String mockId);
+
+        void getLatestReport(String mockId);
+
+        void purchaseMock(String mockId);
+    }
+
+    /** What both screens show: progress, a failure message and an expired login. */
+    public interface ITGExamView {
+        void showProgress();
+
+        void hideProgress();
+
+        void showInfo(String info);
+
+        void exitLogin(String info);
+    }
+
+    public interface ITGPaperView extends ITGExamView {
+        void showPaper(TiKuKaoShiBean.ListContainerBean paper);
+
+        void showReport(String reportID);
+    }
+
+    public interface ITGMockExamView extends ITGExamView {
+        void showMockExam(MockExamBean mockExam);
+
+        void showSignUp();
+
+        /** reportID is empty when the learner has no mock report yet. */
+        void showLatestReport(String reportID);
+
+        /** The payment's answer: success, or the server's reason. */
+        void showPurchase(String info);
+    }
+}

@@ -1,0 +1,17 @@
+package com.alrania.postgraduate.event;
+
+/**
+ * Posted on RxBus after a login started from an activity's H5 page, so that the page reloads with
+ * the learner's login.
+ */
+public class RefreshActiveH5Event {
+    private final boolean refresh;
+
+    public RefreshActiveH5Event(boolean refresh) {
+        this.refresh = refresh;
+    }
+
+    public boolean isRefresh() {
+        return refresh;
+    }
+}

@@ -1,0 +1,20 @@
+package com.alrania.postgraduate.fragment.questionFragments;
+
+import com.alrania.postgraduate.base.BaseQuestionFragmnet;
+
+/**
+ * An indefinite-choice question: a tap ticks or unticks that option, but one option stays ticked
+ * once any is.
+ */
+public class IndefiniteFragment extends BaseQuestionFragmnet {
+
+    public static IndefiniteFragment newInstance() {
+        return new IndefiniteFragment();
+    }
+
+    @Override
+    protected String choose(String answer, String letter) {
+        String next = toggle(answer, letter);
+        return next.isEmpty() ? answer : next;
+    }
+}

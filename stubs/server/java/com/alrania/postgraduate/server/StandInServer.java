@@ -1,0 +1,234 @@
+package com.alrania.postgraduate.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's server (TGConsts.API_URL): answers "&lt;address&gt;api" by the method name
+ * in "service" (a form field or a query parameter) from server-data.json and from what earlier
+ * requests stored. Answers carry errCode "0" (done), "-2" (bad or missing auth key) or "1" (any
+ * other failure) and errMsg.
+ */
+public class StandInServer {
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private final String address;
+    private final ServerData data;
+
+    /** One server method: the answer's fields, or a Failure. */
+    interface Handler {
+        JsonObject handle(Request request);
+    }
+
+    /** A refused request: its errCode and errMsg. */
+    static class Failure extends RuntimeException {
+        final String code;
+
+        Failure(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /**
+     * Starts a server on a free port of 127.0.0.1, with its own copy of the data.
+     */
+    public static StandInServer start() throws IOException {
+        return new StandInServer();
+    }
+
+    private StandInServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        address = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        data = new ServerData(address);
+        AccountHandlers.register(handlers, data);
+        CatalogueHandlers.register(handlers, data);
+        QuestionHandlers.register(handlers, data);
+        ReportHandlers.register(handlers, data);
+        http.createContext("/api", this::answer);
+        http.createContext("/download/", this::download);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    /** The server's address, e.g. "http://127.0.0.1:40123/". */
+    public String getAddress() {
+        return address;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        readForm(exchange.getRequestURI().getRawQuery(), fields);
+        if ("POST".equals(exchange.getRequestMethod())) {
+            readForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
+        }
+        JsonObject answer;
+        try {
+            Request request = new Request(fields);
+            Handler handler = handlers.get(fields.get("service"));
+            if (handler == null) {
+                throw new Failure("1", "未知的服务：" + fields.get("service"));
+            }
+            synchronized (data) {
+                answer = handler.handle(request);
+            }
+            answer.addProperty("errCode", "0");
+            if (!answer.has("errMsg")) {
+                answer.addProperty("errMsg", "成功");
+            }
+        } catch (Failure f) {
+            answer = new JsonObject();
+            answer.addProperty("errCode", f.code);
+            answer.addProperty("errMsg", f.getMessage());
+        }
+        send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The download address of the latest version: a placeholder package named by the path. */
+    private void download(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/download/".length());
+        send(exchange, 200, "application/vnd.android.package-archive", ("stand-in package " + name).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void readForm(String form, Map<String, String> into) throws UnsupportedEncodingException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /**
+     * One request's parameters: the JSON object of "params" together with the other form and
+     * query fields.
+     */
+    static class Request {
+        final JsonObject params;
+
+        Request(Map<String, String> fields) {
+            String json = fields.get("params");
+            try {
+                params = json == null || json.isEmpty() ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Failure("1", "参数格式错误");
+            }
+            for (Map.Entry<String, String> field : fields.entrySet()) {
+                if (!field.getKey().equals("params") && !params.has(field.getKey())) {
+                    params.addProperty(field.getKey(), field.getValue());
+                }
+            }
+        }
+
+        /** The parameter as text, or "" when it is missing. */
+        String text(String key) {
+            JsonElement value = params.get(key);
+            return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+        }
+
+        /** The parameter that the request must carry. */
+        String required(String key) {
+            String value = text(key);
+            if (value.isEmpty()) {
+                throw new Failure("1", "缺少参数" + key);
+            }
+            return value;
+        }
+
+        /** The parameter as a whole number, or def when it is missing. */
+        int number(String key, int def) {
+            String value = text(key);
+            if (value.isEmpty()) {
+                return def;
+            }
+            try {
+                return (int) Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                throw new Failure("1", "参数" + key + "不是数字");
+            }
+        }
+
+        /** A parameter that holds a JSON array, sent either as an array or as its text. */
+        JsonArray array(String key) {
+            JsonElement value = params.get(key);
+            if (value != null && value.isJsonPrimitive()) {
+                value = new JsonParser().parse(value.getAsString());
+            }
+            if (value == null || !value.isJsonArray()) {
+                throw new Failure("1", "缺少参数" + key);
+            }
+            return value.getAsJsonArray();
+        }
+    }
+
+    /**
+     * Cuts one page out of a list: page counts from 1 (0 is taken as 1), size is the page's
+     * length.
+     */
+    static JsonArray page(List<JsonObject> all, int page, int size) {
+        if (size <= 0) {
+            throw new Failure("1", "每页条数必须大于0");
+        }
+        JsonArray out = new JsonArray();
+        int from = (Math.max(page, 1) - 1) * size;
+        for (int i = from; i < all.size() && i < from + size; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    /** The number of pages that a list of total entries fills at size entries a page. */
+    static int pageCount(int total, int size) {
+        return (total + size - 1) / size;
+    }
+}
