@@ -1,11 +1,18 @@
 package com.alrania.postgraduate;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 
 /**
  * Base of the app's tests: they run under Robolectric (robolectric.properties) against the
- * stand-in server, started once per test JVM.
+ * stand-in server, started once per test JVM, and each test starts from the stand-in's data file
+ * alone.
  */
 @RunWith(AppTestRunner.class)
 public abstract class AppTestCase {
+
+    @Before
+    public void resetServer() {
+        TestSupport.resetServer();
+    }
 }

@@ -25,8 +25,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the app's tests share: the stand-in server (stubs/server), waiting for an answer to reach
- * the screen, and logging a user in.
+ * What the app's tests share: the stand-in server (stubs/server) and requests straight to it,
+ * waiting for an answer to reach the screen, and logging a user in.
  */
 public final class TestSupport {
     /** A user of the stand-in's data: VIP, agreement signed. */
@@ -109,24 +109,40 @@ public final class TestSupport {
      */
     public static JsonObject call(String service, TGHttpParameters params) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(startServer() + "api").openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            String body = "service=" + URLEncoder.encode(service, "UTF-8") + "&version=1&params="
+            String form = "service=" + URLEncoder.encode(service, "UTF-8") + "&version=1&params="
                     + URLEncoder.encode(params.getJson(params), "UTF-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream answer = new ByteArrayOutputStream();
-            try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    answer.write(buffer, 0, n);
-                }
-            }
-            return new JsonParser().parse(answer.toString("UTF-8")).getAsJsonObject();
+            return new JsonParser().parse(post("api", form)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException("the stand-in server did not answer " + service, e);
         }
+    }
+
+    /**
+     * Makes the stand-in forget what earlier requests stored (sessions, reports, collections,
+     * sign-ups, …); AppTestCase does it before each test.
+     */
+    public static void resetServer() {
+        try {
+            post("reset", "");
+        } catch (IOException e) {
+            throw new IllegalStateException("the stand-in server did not reset", e);
+        }
+    }
+
+    private static String post(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(startServer() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                answer.write(buffer, 0, n);
+            }
+        }
+        return answer.toString("UTF-8");
     }
 }

@@ -23,8 +23,9 @@ import com.alrania.postgraduate.utils.ToastUtil;
 /**
  * One question page: its stem, options and a collect control, for the question in the "question"
  * argument. A tap on an option changes the learner's answer on that question (option letters, e.g.
- * "AC") by the subclass's choice rule; the collect control collects or un-collects it. With the "explain" argument the page takes no choice and
- * shows the key, the learner's answer and the explanation instead of the collect control.
+ * "AC") by the subclass's choice rule; the collect control collects or un-collects it. With the
+ * "explain" argument the page takes no choice and shows the key, the learner's answer and the
+ * explanation instead of the collect control.
  */
 public abstract class BaseQuestionFragmnet extends Fragment {
 

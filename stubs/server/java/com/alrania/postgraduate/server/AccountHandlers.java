@@ -31,7 +31,7 @@ class AccountHandlers {
             if (!r.required("ActivityId").equals(id)) {
                 throw new StandInServer.Failure("1", "活动不存在");
             }
-            data.activityClicks.merge(id, 1, Integer::sum);
+            data.activityClicks.merge(id + ":" + r.required("ClickType"), 1, Integer::sum);
             return message("已记录");
         });
     }
@@ -52,6 +52,7 @@ class AccountHandlers {
             answer.addProperty("IsUpdate", 1);
         } else {
             answer.addProperty("IsUpdate", 0);
+            answer.addProperty("DownloadUrl", "");
             answer.addProperty("errMsg", "已是最新版本");
         }
         return answer;

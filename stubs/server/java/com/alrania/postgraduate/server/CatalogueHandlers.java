@@ -121,7 +121,7 @@ class CatalogueHandlers {
         List<JsonObject> classes = new ArrayList<>();
         for (int i = 0; i < pack.getAsJsonArray("Classes").size(); i++) {
             JsonObject c = pack.getAsJsonArray("Classes").get(i).getAsJsonObject();
-            if (c.get("ClassType").getAsString().equals(type)) {
+            if (c.remove("ClassType").getAsString().equals(type)) {
                 classes.add(c);
             }
         }

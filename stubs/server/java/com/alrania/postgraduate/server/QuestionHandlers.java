@@ -115,8 +115,9 @@ class QuestionHandlers {
         JsonObject answers = new JsonObject();
         for (JsonObject report : data.reports.values()) {
             if (report.get("UserID").getAsString().equals(userId) && paperOf(data, report).get("ExamId").getAsString().equals(examId)) {
+                JsonObject sent = report.getAsJsonObject("Answers");
                 for (JsonElement id : report.getAsJsonArray("Wrong")) {
-                    answers.add(id.getAsString(), report.getAsJsonObject("Answers").get(id.getAsString()));
+                    answers.addProperty(id.getAsString(), sent.has(id.getAsString()) ? sent.get(id.getAsString()).getAsString() : "");
                 }
             }
         }

@@ -41,7 +41,7 @@ class ServerData {
     final Map<String, JsonObject> reports = new LinkedHashMap<>();
     /** Users signed up for the mock exam. */
     final Set<String> mockSignUps = new HashSet<>();
-    /** Activity id → how often its dialog was clicked. */
+    /** "activity id:click type" (1 close, 2 button) → how often the activity's dialog got that click. */
     final Map<String, Integer> activityClicks = new HashMap<>();
     private int nextReportId = 1;
 
@@ -92,6 +92,19 @@ class ServerData {
             throw new StandInServer.Failure("1", missing);
         }
         return found.get(0);
+    }
+
+    /** Forgets what requests stored: back to the data file alone. */
+    void reset() {
+        sessions.clear();
+        signedAgreement.clear();
+        feedback.clear();
+        corrections.clear();
+        collections.clear();
+        reports.clear();
+        mockSignUps.clear();
+        activityClicks.clear();
+        nextReportId = 1;
     }
 
     /** Issues a new auth key to the user. */

@@ -69,6 +69,7 @@ public class StandInServer {
         ReportHandlers.register(handlers, data);
         http.createContext("/api", this::answer);
         http.createContext("/download/", this::download);
+        http.createContext("/reset", this::reset);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");
             t.setDaemon(true);
@@ -80,10 +81,6 @@ public class StandInServer {
     /** The server's address, e.g. "http://127.0.0.1:40123/". */
     public String getAddress() {
         return address;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -110,8 +107,24 @@ public class StandInServer {
             answer = new JsonObject();
             answer.addProperty("errCode", f.code);
             answer.addProperty("errMsg", f.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return;
         }
         send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** For the tests: POST /reset forgets what requests stored, so that each test starts alike. */
+    private void reset(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "text/plain; charset=utf-8", "POST only".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        synchronized (data) {
+            data.reset();
+        }
+        send(exchange, 200, "text/plain; charset=utf-8", "reset".getBytes(StandardCharsets.UTF_8));
     }
 
     /** The download address of the latest version: a placeholder package named by the path. */

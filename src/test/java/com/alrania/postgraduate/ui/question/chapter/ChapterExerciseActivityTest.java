@@ -6,9 +6,11 @@ import android.widget.TextView;
 
 import com.alrania.postgraduate.AppTestCase;
 import com.alrania.postgraduate.R;
+import com.alrania.postgraduate.TestSupport;
 import com.alrania.postgraduate.ui.question.tree.TreeListActivity;
 import com.alrania.postgraduate.utils.TGConfig;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -21,13 +23,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The chapter list shows the stand-in's chapters of the stored exam directory, and a tap opens the
- * tapped chapter's question tree.
+ * The chapter list shows the stand-in's chapters of the stored exam directory to a logged-in user,
+ * and a tap opens the tapped chapter's question tree.
  */
 public class ChapterExerciseActivityTest extends AppTestCase {
     private static final List<String> POLITICS = Arrays.asList("马克思主义基本原理", "毛泽东思想和中国特色社会主义理论体系概论",
             "中国近现代史纲要", "思想道德与法治", "形势与政策");
     private static final List<String> ENGLISH = Arrays.asList("完形填空", "阅读理解", "新题型", "翻译", "写作");
+
+    @Before
+    public void logIn() {
+        TestSupport.login(TestSupport.PHONE, TestSupport.PASSWORD);
+    }
 
     @Test
     public void showsTheChaptersOfTheStoredDirectory() {
