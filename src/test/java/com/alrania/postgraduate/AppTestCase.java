@@ -12,7 +12,11 @@ import org.junit.runner.RunWith;
 public abstract class AppTestCase {
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         TestSupport.resetServer();
+        // A test that ended right after a click left ButterKnife's clicks off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

@@ -103,6 +103,11 @@ public final class TestSupport {
         return login;
     }
 
+    /** UserID and UserAuthKey of the logged-in user. */
+    public static TGHttpParameters session() {
+        return new TGHttpParameters().add("UserID", TGConfig.getUserID()).add("UserAuthKey", TGConfig.getUserAuthKey());
+    }
+
     /**
      * Sends one request straight to the stand-in (e.g. to submit answers before a report test)
      * and returns its answer; params are the request's parameters, as the app sends them.

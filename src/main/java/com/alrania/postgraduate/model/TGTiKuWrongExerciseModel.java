@@ -12,6 +12,7 @@ import com.alrania.postgraduate.utils.TGConfig;
 
 import java.util.List;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,44 +27,34 @@ public class TGTiKuWrongExerciseModel implements TGTiKuWrongExerciseContract.ITi
         TGHttpParameters parameters = loginParameters();
         parameters.add("SubjectID", subjectId);
         parameters.add("Type", type);
-        TGRequest.getInstance().getTgApi()
-                .getTiKuData("SpecialExam.GetWrongExercise", "1", parameters.getJson(parameters))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        send(TGRequest.getInstance().getTgApi().getTiKuData("SpecialExam.GetWrongExercise", "1", parameters.getJson(parameters)), callBack);
     }
 
     @Override
     public void getErrorListFromReport(String reportId, TGOnHttpCallBack<TiKuKaoShiBean> callBack) {
         TGHttpParameters parameters = loginParameters();
         parameters.add("ReportID", reportId);
-        TGRequest.getInstance().getTgApi()
-                .getTiKuData("SpecialExam.GetErrorListFromReport", "1", parameters.getJson(parameters))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        send(TGRequest.getInstance().getTgApi().getTiKuData("SpecialExam.GetErrorListFromReport", "1", parameters.getJson(parameters)), callBack);
     }
 
     @Override
     public void updateSpecialReportWrExc(List<UserAnswer.LstTExamSubjectsBean> userAnswerList, TGOnHttpCallBack<TiKuResult> callBack) {
         TGHttpParameters parameters = loginParameters();
         parameters.add("LstTExamSubjects", userAnswerList);
-        TGRequest.getInstance().getTgApi()
-                .getResult("SpecialExam.UpdateSpecialReportWrExc", "1", parameters.getJson(parameters))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        send(TGRequest.getInstance().getTgApi().getResult("SpecialExam.UpdateSpecialReportWrExc", "1", parameters.getJson(parameters)), callBack);
     }
 
     @Override
     public void addCollect(String subjectId, TGOnHttpCallBack<TiKuResult> callBck) {
         TGHttpParameters parameters = loginParameters();
         parameters.add("SubjectID", subjectId);
-        TGRequest.getInstance().getTgApi()
-                .getResult("SpecialExam.AddCollect", "1", parameters.getJson(parameters))
-                .observeOn(AndroidSchedulers.mainThread())
+        send(TGRequest.getInstance().getTgApi().getResult("SpecialExam.AddCollect", "1", parameters.getJson(parameters)), callBck);
+    }
+
+    private static <T> void send(Observable<T> request, TGOnHttpCallBack<T> callBack) {
+        request.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBck));
+                .subscribe(new TGSubscriber<>(callBack));
     }
 
     private TGHttpParameters loginParameters() {

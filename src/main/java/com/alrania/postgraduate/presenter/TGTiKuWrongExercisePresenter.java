@@ -26,44 +26,29 @@ public class TGTiKuWrongExercisePresenter implements TGTiKuWrongExerciseContract
     @Override
     public void getWrongExerciseData(String subjectId, int type) {
         mView.showProgress();
-        mModel.getWrongExerciseData(subjectId, type, new TGOnHttpCallBack<TiKuKaoShiBean>() {
-            @Override
-            public void onSuccessful(TiKuKaoShiBean bean) {
-                mView.hideProgress();
-                if (TGConsts.CODE_SUCCESS.equals(bean.getErrCode())) {
-                    if (hasQuestions(bean)) {
-                        mView.showWrongExerciseData(bean);
-                    } else {
-                        mView.showBlankView();
-                    }
-                } else {
-                    showFailure(bean.getErrCode(), bean.getErrMsg());
-                }
-            }
-
-            @Override
-            public void onFaild(String error) {
-                mView.hideProgress();
-                mView.showErrorMessage(error);
-            }
-        });
+        mModel.getWrongExerciseData(subjectId, type, paperCallBack(false));
     }
 
     @Override
     public void getErrorListFromReport(String reportId) {
         mView.showProgress();
-        mModel.getErrorListFromReport(reportId, new TGOnHttpCallBack<TiKuKaoShiBean>() {
+        mModel.getErrorListFromReport(reportId, paperCallBack(true));
+    }
+
+    /** Shows the questions of an answered paper through the report's or the subject's view method. */
+    private TGOnHttpCallBack<TiKuKaoShiBean> paperCallBack(final boolean fromReport) {
+        return new TGOnHttpCallBack<TiKuKaoShiBean>() {
             @Override
             public void onSuccessful(TiKuKaoShiBean bean) {
                 mView.hideProgress();
-                if (TGConsts.CODE_SUCCESS.equals(bean.getErrCode())) {
-                    if (hasQuestions(bean)) {
-                        mView.getErrorListFromReportSuccess(bean);
-                    } else {
-                        mView.showBlankView();
-                    }
-                } else {
+                if (!TGConsts.CODE_SUCCESS.equals(bean.getErrCode())) {
                     showFailure(bean.getErrCode(), bean.getErrMsg());
+                } else if (!hasQuestions(bean)) {
+                    mView.showBlankView();
+                } else if (fromReport) {
+                    mView.getErrorListFromReportSuccess(bean);
+                } else {
+                    mView.showWrongExerciseData(bean);
                 }
             }
 
@@ -72,7 +57,7 @@ public class TGTiKuWrongExercisePresenter implements TGTiKuWrongExerciseContract
                 mView.hideProgress();
                 mView.showErrorMessage(error);
             }
-        });
+        };
     }
 
     @Override

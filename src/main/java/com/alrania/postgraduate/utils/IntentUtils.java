@@ -14,14 +14,14 @@ public class IntentUtils {
     public static final String PRIVACY_URL = TGConsts.API_URL + "agreement/privacy.html";
     public static final String USER_AGREEMENT_URL = TGConsts.API_URL + "agreement/user.html";
 
-    /** 隐私政策 */
+    /** 用户协议 */
     public static void goAgreePage(Context context) {
-        openPage(context, PRIVACY_URL, "隐私政策");
+        openPage(context, USER_AGREEMENT_URL, "用户协议");
     }
 
-    /** 用户协议 */
+    /** 隐私政策 */
     public static void goUserAgreements(Context context) {
-        openPage(context, USER_AGREEMENT_URL, "用户协议");
+        openPage(context, PRIVACY_URL, "隐私政策");
     }
 
     private static void openPage(Context context, String url, String title) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alrania.postgraduate.AppTestCase;
+import com.alrania.postgraduate.TestSupport;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,5 +39,14 @@ public class LoginGuidanceActivityTest extends AppTestCase {
         Intent main = tap(activity, com.alrania.postgraduate.R.id.btn_look_around);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLoginStartedHereLeadsToTheMainScreen() {
+        LoginGuidanceActivity activity = Robolectric.buildActivity(LoginGuidanceActivity.class).setup().get();
+        tap(activity, com.alrania.postgraduate.R.id.btn_login);
+        LoginActivityTest.open(TestSupport.PHONE, TestSupport.PASSWORD, true).btnLogin.performClick();
+        TestSupport.waitUntil("the guidance closes", activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,6 +12,11 @@ class AccountHandlers {
     static void register(Map<String, StandInServer.Handler> handlers, ServerData data) {
         handlers.put("Users.AppEdition", r -> appEdition(data, r));
         handlers.put("Users.Login", r -> login(data, r));
+        // For the tests: Edition is the latest version until the next reset.
+        handlers.put("Users.SetLatestEdition", r -> {
+            data.latestEdition = r.required("Edition");
+            return message("已设置");
+        });
         handlers.put("Users.SignAgreement", r -> {
             data.signedAgreement.add(data.user(r).get("UserTableId").getAsString());
             return message("协议签署成功");
@@ -34,6 +39,12 @@ class AccountHandlers {
             data.activityClicks.merge(id + ":" + r.required("ClickType"), 1, Integer::sum);
             return message("已记录");
         });
+        // For the tests: how often the activity got that click.
+        handlers.put("Activity.GetActiveCount", r -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("Count", data.activityClicks.getOrDefault(r.required("ActivityId") + ":" + r.required("ClickType"), 0));
+            return answer;
+        });
     }
 
     /** An answer that carries only its message. */
@@ -46,6 +57,9 @@ class AccountHandlers {
     /** An update (IsUpdate 1 with its address) when the sent Edition is older than the latest. */
     private static JsonObject appEdition(ServerData data, StandInServer.Request r) {
         JsonObject latest = data.object("latestVersion");
+        if (data.latestEdition != null) {
+            latest.addProperty("Edition", data.latestEdition);
+        }
         JsonObject answer = new JsonObject();
         if (compareVersions(r.required("Edition"), latest.get("Edition").getAsString()) < 0) {
             answer = latest;

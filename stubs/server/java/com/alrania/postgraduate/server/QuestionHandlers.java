@@ -54,6 +54,7 @@ class QuestionHandlers {
         handlers.put("SpecialExam.SubmitCorrect", r -> {
             String userId = data.user(r).get("UserTableId").getAsString();
             question(data, r.required("SubjectID"));
+            r.required("Range");
             JsonObject correction = r.params.deepCopy();
             correction.remove("UserAuthKey");
             correction.addProperty("UserID", userId);

@@ -43,6 +43,8 @@ class ServerData {
     final Set<String> mockSignUps = new HashSet<>();
     /** "activity id:click type" (1 close, 2 button) → how often the activity's dialog got that click. */
     final Map<String, Integer> activityClicks = new HashMap<>();
+    /** For the tests: the latest version's Edition in place of the data file's, or null. */
+    String latestEdition;
     private int nextReportId = 1;
 
     ServerData(String address) throws IOException {
@@ -104,6 +106,7 @@ class ServerData {
         reports.clear();
         mockSignUps.clear();
         activityClicks.clear();
+        latestEdition = null;
         nextReportId = 1;
     }
 

@@ -114,6 +114,9 @@ public class MyErrorListActivity extends BaseActivityNew implements MyErrorListC
                 if (currentPage < totalPage) {
                     currentPage = currentPage + 1;
                     refreshData();
+                } else {
+                    // Nothing left to load: stop the footer.
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
