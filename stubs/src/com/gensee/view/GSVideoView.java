@@ -5,18 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Plain stand-in for the live SDK's view; it draws nothing of its own. */
 public class GSVideoView extends FrameLayout {
-
-    public GSVideoView(Context context) {
-        super(context);
-    }
 
     public GSVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GSVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

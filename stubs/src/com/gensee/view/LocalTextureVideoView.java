@@ -5,18 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Plain stand-in for the live SDK's view; it draws nothing of its own. */
 public class LocalTextureVideoView extends FrameLayout {
-
-    public LocalTextureVideoView(Context context) {
-        super(context);
-    }
 
     public LocalTextureVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LocalTextureVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

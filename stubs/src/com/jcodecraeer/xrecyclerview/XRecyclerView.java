@@ -6,10 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 /**
- * RecyclerView with refresh and load-more callbacks. When a scroll (or a drag on a list whose
- * content does not fill it) comes to rest with the last item on screen, {@link LoadingListener#onLoadMore()}
- * fires once, provided loading-more is enabled and no load is pending; {@link #loadMoreComplete()}
- * ends the pending load. {@link #refresh()} stands in for the pull-down gesture.
+ * RecyclerView with refresh and load-more callbacks: a scroll coming to rest with the last item on
+ * screen calls onLoadMore once until loadMoreComplete; refresh() stands in for the pull-down.
  */
 public class XRecyclerView extends RecyclerView {
 
@@ -23,19 +21,9 @@ public class XRecyclerView extends RecyclerView {
     private boolean loadingMoreEnabled = true;
     private boolean loadingMore;
     private boolean refreshing;
-    private int refreshProgressStyle;
-    private int loadingMoreProgressStyle;
-
-    public XRecyclerView(Context context) {
-        super(context);
-    }
 
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setLoadingListener(LoadingListener listener) {
@@ -46,17 +34,14 @@ public class XRecyclerView extends RecyclerView {
         this.loadingMoreEnabled = enabled;
     }
 
-    /** Stored only; there is no progress view. */
+    /** There is no progress view. */
     public void setRefreshProgressStyle(int style) {
-        this.refreshProgressStyle = style;
     }
 
-    /** Stored only; there is no progress view. */
     public void setLoadingMoreProgressStyle(int style) {
-        this.loadingMoreProgressStyle = style;
     }
 
-    /** Starts a refresh as a pull-down would: calls onRefresh unless one is already running. */
+    /** Calls onRefresh as a pull-down would, unless a refresh is running. */
     public void refresh() {
         if (loadingListener != null && !refreshing) {
             refreshing = true;

@@ -23,10 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image carousel: a ViewPager of ImageViews filled by the {@link ImageLoader}, with a row of dots
- * along the bottom. Configure with the chained setters, then call {@link #start()}. With auto-play
- * on and more than one image, it advances one page every delay (wrapping to the first), and stops
- * while detached from the window.
+ * Image carousel: a ViewPager of images loaded by the ImageLoader over a row of dots. After start()
+ * it auto-plays (when on, with more than one image) while attached to the window.
  */
 public class Banner extends FrameLayout {
 
@@ -53,16 +51,8 @@ public class Banner extends FrameLayout {
     private boolean autoPlay = true;
     private boolean started;
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
@@ -90,13 +80,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** The image paths, one page each; the list is copied, so later changes to it need another start(). */
+    /** The image paths, one page each; the list is copied. */
     public Banner setImages(List<?> imageUrls) {
         this.images = imageUrls == null ? new ArrayList<Object>() : new ArrayList<Object>(imageUrls);
         return this;
     }
 
-    /** Instantiates the given transformer class (it needs a public no-argument constructor) for page changes. */
+    /** The transformer class needs a public no-argument constructor. */
     public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
         try {
             viewPager.setPageTransformer(true, transformer.getDeclaredConstructor().newInstance());
@@ -106,7 +96,6 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Milliseconds each page stays before auto-play moves on. */
     public Banner setDelayTime(int delayTime) {
         this.delayTime = delayTime;
         return this;
@@ -117,7 +106,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** {@link BannerConfig#CENTER} centres the dots; any other value puts them at the start. */
+    /** BannerConfig.CENTER centres the dots, any other value puts them at the start. */
     public Banner setIndicatorGravity(int type) {
         this.indicatorGravity = type;
         return this;
@@ -128,7 +117,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Builds the pages and dots from the current settings, shows the first page and starts auto-play. */
+    /** Builds the pages and dots and starts auto-play. */
     public Banner start() {
         viewPager.setAdapter(new ImagePagerAdapter(images));
         buildIndicator();
@@ -138,7 +127,6 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Number of pages (images) currently shown. */
     public int getImageCount() {
         PagerAdapter adapter = viewPager.getAdapter();
         return adapter == null ? 0 : adapter.getCount();
@@ -215,18 +203,14 @@ public class Banner extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            ImageView imageView = imageLoader != null
-                    ? imageLoader.createImageView(getContext())
-                    : new ImageView(getContext());
+            ImageView imageView = new ImageView(getContext());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (imageLoader != null) {
                 imageLoader.displayImage(getContext(), paths.get(position), imageView);
             }
-            imageView.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onBannerListener != null) {
-                        onBannerListener.OnBannerClick(position);
-                    }
+            imageView.setOnClickListener(v -> {
+                if (onBannerListener != null) {
+                    onBannerListener.OnBannerClick(position);
                 }
             });
             container.addView(imageView, new ViewGroup.LayoutParams(

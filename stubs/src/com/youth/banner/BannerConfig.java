@@ -2,9 +2,8 @@
 package com.youth.banner;
 
 public final class BannerConfig {
-    /** Banner style: a row of dots, one per image, under the pages. */
+    /** A row of dots, one per image. */
     public static final int CIRCLE_INDICATOR = 1;
-    /** Indicator gravity: the dot row is centred horizontally. */
     public static final int CENTER = 6;
 
     private BannerConfig() {

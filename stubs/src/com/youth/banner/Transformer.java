@@ -4,16 +4,15 @@ package com.youth.banner;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-/** Page transformer classes that {@link Banner#setBannerAnimation} can instantiate. */
+/** Page transformer classes for Banner.setBannerAnimation. */
 public final class Transformer {
 
-    /** Plain side-by-side paging. */
     public static final Class<? extends ViewPager.PageTransformer> Default = DefaultTransformer.class;
 
     private Transformer() {
     }
 
-    /** Leaves pages untouched, so they just slide. */
+    /** Pages just slide. */
     public static class DefaultTransformer implements ViewPager.PageTransformer {
         @Override
         public void transformPage(View page, float position) {

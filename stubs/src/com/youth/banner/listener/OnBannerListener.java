@@ -2,6 +2,5 @@
 package com.youth.banner.listener;
 
 public interface OnBannerListener {
-    /** A page was clicked; position is its index in the images given to the banner. */
     void OnBannerClick(int position);
 }

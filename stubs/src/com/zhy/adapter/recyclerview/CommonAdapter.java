@@ -11,10 +11,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-/**
- * Single-layout adapter over a list: each row is inflated from layoutId and filled by
- * {@link #convert}. The list is read live, so changes to it show after a notify call.
- */
+/** Single-layout adapter over a live list: each row is filled by convert. */
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     protected Context mContext;
@@ -27,7 +24,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         mDatas = datas;
     }
 
-    /** Fills one row's views from its item. */
     protected abstract void convert(ViewHolder holder, T t, int position);
 
     @Override

@@ -38,9 +38,7 @@ public class ActivePageActivity extends BasePlainActivity {
         return "活动详情";
     }
 
-    /**
-     * The address to load; null or empty loads nothing.
-     */
+    /** The address to load; null or empty loads nothing. */
     protected String getUrl() {
         return getIntent().getStringExtra("3");
     }

@@ -155,9 +155,7 @@ public class ClassCacheActivity extends BaseActivity {
         }
     }
 
-    /**
-     * One row per file; the tick box shows in edit mode.
-     */
+    /** One row per file; the tick box shows in edit mode. */
     private class CacheAdapter extends BaseAdapter {
         @Override
         public int getCount() {

@@ -2,9 +2,7 @@ package com.alrania.postgraduate.activity;
 
 import com.alrania.postgraduate.base.BasePlainActivity;
 
-/**
- * A free class: the shared title bar only, titled with its name (PARAS_ClassName).
- */
+/** A free class: the shared title bar only, titled with its name (PARAS_ClassName). */
 public class FreeClassDetailActivity extends BasePlainActivity {
 
     @Override

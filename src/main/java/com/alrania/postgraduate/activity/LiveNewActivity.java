@@ -123,9 +123,7 @@ public class LiveNewActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Full screen turns to landscape and shows layout_max alone, filling the window.
-     */
+    /** Full screen turns to landscape and shows layout_max alone, filling the window. */
     private void setFullScreen(boolean full) {
         fullScreen = full;
         setRequestedOrientation(full ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -141,9 +139,7 @@ public class LiveNewActivity extends BaseActivity {
         layoutMin.setVisibility(full ? View.GONE : View.VISIBLE);
     }
 
-    /**
-     * Moves the document and video views each into the other's place.
-     */
+    /** Moves the document and video views each into the other's place. */
     private void swapViews() {
         ViewGroup docParent = (ViewGroup) gsDocView.getParent();
         ViewGroup videoParent = (ViewGroup) gsVideoView.getParent();

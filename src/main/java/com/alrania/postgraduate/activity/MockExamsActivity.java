@@ -1,7 +1,6 @@
 package com.alrania.postgraduate.activity;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,12 +22,8 @@ import com.alrania.postgraduate.customView.LoadingStatePage;
 import com.alrania.postgraduate.customView.TGCustomProgress;
 import com.alrania.postgraduate.presenter.TGExamPresenter;
 import com.alrania.postgraduate.utils.ToastUtil;
-import com.alrania.postgraduate.utils.startusBarUtils.StatusBarCompat;
 
-/**
- * The current mock exam (MockExam.GetMockExam): its title, time, notice and how many joined. The
- * learner signs up and sits the paper, opens the latest mock report, asks to buy it, or shares it.
- */
+/** The current mock exam: sign up and sit it, open the latest report, buy or share it. */
 public class MockExamsActivity extends BaseActivity implements TGExamContract.ITGMockExamView {
 
     @BindView(R.id.btn_back)
@@ -75,23 +70,10 @@ public class MockExamsActivity extends BaseActivity implements TGExamContract.IT
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mock_exams);
         mBind = ButterKnife.bind(this);
-        StatusBarCompat.setStatusBarColor(this, Color.WHITE);
-        StatusBarCompat.StatusBarLightMode(this);
+        mLoadingStatePage = MockExamsQuestionsActivity.setUpScreen(this, fl_content, this::refreshData);
         mTvTitle.setText("全科模考");
         mProgress = new TGCustomProgress(this);
         mPresenter = new TGExamPresenter(this);
-        mLoadingStatePage = new LoadingStatePage(this) {
-            @Override
-            public void refresh() {
-                refreshData();
-            }
-
-            @Override
-            public void toLogin() {
-                readyGo(LoginActivity.class);
-            }
-        };
-        fl_content.addView(mLoadingStatePage);
         refreshData();
     }
 
@@ -130,18 +112,14 @@ public class MockExamsActivity extends BaseActivity implements TGExamContract.IT
                 mPresenter.purchaseMock(mMockExam.getMockID());
                 break;
             case R.id.tv_share:
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, mMockExam.getTitle());
-                startActivity(Intent.createChooser(intent, "分享"));
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, mMockExam.getTitle());
+                startActivity(Intent.createChooser(share, "分享"));
                 break;
         }
     }
 
     private void openPaper() {
-        Intent intent = new Intent(this, MockExamsQuestionsActivity.class);
-        intent.putExtra("MockID", mMockExam.getMockID());
-        startActivity(intent);
+        startActivity(new Intent(this, MockExamsQuestionsActivity.class).putExtra("MockID", mMockExam.getMockID()));
     }
 
     private void showJoin() {
@@ -176,10 +154,7 @@ public class MockExamsActivity extends BaseActivity implements TGExamContract.IT
             ToastUtil.showShortToastCenter(this, "暂无模考报告");
             return;
         }
-        Intent intent = new Intent(this, TestReportActivity.class);
-        intent.putExtra("reportID", reportID);
-        intent.putExtra("tag", "MOCK_REPORT");
-        startActivity(intent);
+        MockExamsQuestionsActivity.openReport(this, reportID, "MOCK_REPORT");
     }
 
     @Override
@@ -190,9 +165,7 @@ public class MockExamsActivity extends BaseActivity implements TGExamContract.IT
 
     @Override
     public void showProgress() {
-        if (!isFinishing()) {
-            mProgress.show(this, "正在加载...", true, null);
-        }
+        MockExamsQuestionsActivity.showLoading(this, mProgress);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.alrania.postgraduate.activity;
 
-import android.content.DialogInterface;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -40,12 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Answering a paper: the mock exam's paper for the "MockID" extra (MockExam.GetMockPaper). The
- * questions page through the question fragments while the time used counts up; the answer sheet
- * jumps to a question and submits the answers, which opens the report. Subclasses load other
- * papers by overriding the paper's request, the title and the report's tag.
- */
+/** Answering the "MockID" mock paper (subclasses load others); holds the exam screens' helpers. */
 public class MockExamsQuestionsActivity extends BaseActivity implements TGExamContract.ITGPaperView {
 
     @BindView(R.id.btn_datika_back)
@@ -105,41 +100,16 @@ public class MockExamsQuestionsActivity extends BaseActivity implements TGExamCo
     /** Seconds spent on the paper so far. */
     private int mUseTime;
     private final Handler mHandler = new Handler();
-    private final Runnable mTick = new Runnable() {
-        @Override
-        public void run() {
-            mUseTime++;
-            showTime();
-            mHandler.postDelayed(this, 1000);
-        }
-    };
+    private final Runnable mTick = this::tick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mock_exams_questions);
         mBind = ButterKnife.bind(this);
-        StatusBarCompat.setStatusBarColor(this, Color.WHITE);
-        StatusBarCompat.StatusBarLightMode(this);
-        initView();
-        refreshData();
-    }
-
-    private void initView() {
+        mLoadingStatePage = setUpScreen(this, fl_content, this::refreshData);
         mProgress = new TGCustomProgress(this);
         mPresenter = new TGExamPresenter(this);
-        mLoadingStatePage = new LoadingStatePage(this) {
-            @Override
-            public void refresh() {
-                refreshData();
-            }
-
-            @Override
-            public void toLogin() {
-                readyGo(LoginActivity.class);
-            }
-        };
-        fl_content.addView(mLoadingStatePage);
         mTvTitle.setText(screenTitle());
         showTime();
         rlc_mock_datika.setLayoutManager(new GridLayoutManager(this, 5));
@@ -152,6 +122,42 @@ public class MockExamsQuestionsActivity extends BaseActivity implements TGExamCo
                 }
             }
         });
+        refreshData();
+    }
+
+    /** Sets the status bar and lays a state page over content, whose retry calls refresh. */
+    static LoadingStatePage setUpScreen(Activity activity, FrameLayout content, Runnable refresh) {
+        StatusBarCompat.setStatusBarColor(activity, Color.WHITE);
+        StatusBarCompat.StatusBarLightMode(activity);
+        LoadingStatePage page = new LoadingStatePage(activity) {
+            @Override
+            public void refresh() {
+                refresh.run();
+            }
+
+            @Override
+            public void toLogin() {
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+            }
+        };
+        content.addView(page);
+        return page;
+    }
+
+    static void showLoading(Activity activity, TGCustomProgress progress) {
+        if (!activity.isFinishing()) {
+            progress.show(activity, "正在加载...", true, null);
+        }
+    }
+
+    static void openCorrect(Activity activity, LstTExamSubjectsBeanX question) {
+        activity.startActivity(new Intent(activity, CorrectActivity.class)
+                .putExtra("SubjectID", question.getSbjId())
+                .putExtra("SubjectType", String.valueOf(question.getSbjType())));
+    }
+
+    static void openReport(Activity activity, String reportID, String tag) {
+        activity.startActivity(new Intent(activity, TestReportActivity.class).putExtra("reportID", reportID).putExtra("tag", tag));
     }
 
     @Override
@@ -161,12 +167,11 @@ public class MockExamsQuestionsActivity extends BaseActivity implements TGExamCo
         }
     }
 
-    /** The server method that hands out the paper. */
     protected String paperService() {
         return "MockExam.GetMockPaper";
     }
 
-    /** The paper request's parameters (the login keys are added by the model). */
+    /** The paper request's parameters, without the login keys. */
     protected TGHttpParameters paperParameters() {
         return new TGHttpParameters().add("MockID", getIntent().getStringExtra("MockID"));
     }
@@ -197,11 +202,7 @@ public class MockExamsQuestionsActivity extends BaseActivity implements TGExamCo
                 break;
             case R.id.iv_more:
                 if (!mQuestions.isEmpty()) {
-                    LstTExamSubjectsBeanX question = mQuestions.get(vp_mockQuestions_content.getCurrentItem());
-                    Intent intent = new Intent(this, CorrectActivity.class);
-                    intent.putExtra("SubjectID", question.getSbjId());
-                    intent.putExtra("SubjectType", String.valueOf(question.getSbjType()));
-                    startActivity(intent);
+                    openCorrect(this, mQuestions.get(vp_mockQuestions_content.getCurrentItem()));
                 }
                 break;
             case R.id.tv_mock_tijiao:
@@ -237,15 +238,18 @@ public class MockExamsQuestionsActivity extends BaseActivity implements TGExamCo
         if (mQuestions.isEmpty()) {
             return;
         }
-        TGHttpParameters parameters = new TGHttpParameters()
+        // Gson leaves out a null MockID, as practice papers have none.
+        mPresenter.submitAnswer(new TGHttpParameters()
                 .add("PaperID", mPaperID)
                 .add("UseTime", mUseTime)
-                .add("LstTExamSubjects", QuestionPagerAdapter.userAnswers(mQuestions));
-        String mockId = getIntent().getStringExtra("MockID");
-        if (mockId != null) {
-            parameters.add("MockID", mockId);
-        }
-        mPresenter.submitAnswer(parameters);
+                .add("LstTExamSubjects", QuestionPagerAdapter.userAnswers(mQuestions))
+                .add("MockID", getIntent().getStringExtra("MockID")));
+    }
+
+    private void tick() {
+        mUseTime++;
+        showTime();
+        startTimer();
     }
 
     private void startTimer() {
@@ -279,10 +283,7 @@ public class MockExamsQuestionsActivity extends BaseActivity implements TGExamCo
     @Override
     public void showReport(String reportID) {
         mHandler.removeCallbacks(mTick);
-        Intent intent = new Intent(this, TestReportActivity.class);
-        intent.putExtra("reportID", reportID);
-        intent.putExtra("tag", reportTag());
-        startActivity(intent);
+        openReport(this, reportID, reportTag());
         finish();
     }
 
@@ -296,12 +297,9 @@ public class MockExamsQuestionsActivity extends BaseActivity implements TGExamCo
             new CustomDialog.Builder(this, 2)
                     .setBody("试卷还未提交，确定退出吗？")
                     .setOKText("退出")
-                    .setOkOnClickListener(new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-                            finish();
-                        }
+                    .setOkOnClickListener((dialog, which) -> {
+                        dialog.dismiss();
+                        finish();
                     })
                     .setCancleText("继续答题")
                     .creatDialog()
@@ -333,9 +331,7 @@ public class MockExamsQuestionsActivity extends BaseActivity implements TGExamCo
 
     @Override
     public void showProgress() {
-        if (!isFinishing()) {
-            mProgress.show(this, "正在加载...", true, null);
-        }
+        showLoading(this, mProgress);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.alrania.postgraduate.activity;
 
-/**
- * The explanations of a mock exam's report: the explanation screen under the mock exam's title.
- */
+/** The explanations of a mock exam's report. */
 public class MockExpalinActivity extends TestExpalinActivity {
 
     @Override

@@ -16,13 +16,9 @@ import com.alrania.postgraduate.http.TGHttpParameters;
 import com.alrania.postgraduate.http.TGOnHttpCallBack;
 import com.alrania.postgraduate.http.TGRequest;
 import com.alrania.postgraduate.http.TGSubscriber;
-import com.alrania.postgraduate.utils.TGConfig;
 import com.alrania.postgraduate.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
-
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * The user agreement. Opened to sign it, it also offers agree and refuse: agreeing is recorded by
@@ -33,16 +29,12 @@ public class MyAgreementActivity extends BasePlainActivity {
     private boolean signing;
     private View btnAgree;
 
-    /**
-     * Shows the agreement only.
-     */
+    /** Shows the agreement only. */
     public static void go(Context context) {
         go(context, true);
     }
 
-    /**
-     * signed false means the user must sign it now.
-     */
+    /** signed false means the user must sign it now. */
     public static void go(Context context, boolean signed) {
         Intent intent = new Intent(context, MyAgreementActivity.class);
         intent.putExtra("signed", signed);
@@ -83,29 +75,24 @@ public class MyAgreementActivity extends BasePlainActivity {
 
     private void agree() {
         btnAgree.setEnabled(false);
-        TGHttpParameters params = new TGHttpParameters();
-        params.add("UserID", TGConfig.getUserID());
-        params.add("UserAuthKey", TGConfig.getUserAuthKey());
-        TGRequest.getInstance().getTgApi().getResult("Users.SignAgreement", "1", params.getJson(params))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(new TGOnHttpCallBack<TiKuResult>() {
-                    @Override
-                    public void onSuccessful(TiKuResult result) {
-                        if (TGConsts.CODE_SUCCESS.equals(result.getErrCode())) {
-                            EventBus.getDefault().post(new CheckAgreementEvent(0));
-                            finish();
-                        } else {
-                            onFaild(result.getErrMsg());
-                        }
-                    }
+        TGHttpParameters params = TGHttpParameters.login();
+        TGSubscriber.send(TGRequest.api().getResult("Users.SignAgreement", "1", params.getJson(params)), new TGOnHttpCallBack<TiKuResult>() {
+            @Override
+            public void onSuccessful(TiKuResult result) {
+                if (TGConsts.CODE_SUCCESS.equals(result.getErrCode())) {
+                    EventBus.getDefault().post(new CheckAgreementEvent(0));
+                    finish();
+                } else {
+                    onFaild(result.getErrMsg());
+                }
+            }
 
-                    @Override
-                    public void onFaild(String msg) {
-                        btnAgree.setEnabled(true);
-                        ToastUtil.showShortToastCenter(MyAgreementActivity.this, msg);
-                    }
-                }));
+            @Override
+            public void onFaild(String msg) {
+                btnAgree.setEnabled(true);
+                ToastUtil.showShortToastCenter(MyAgreementActivity.this, msg);
+            }
+        });
     }
 
     private void refuse() {

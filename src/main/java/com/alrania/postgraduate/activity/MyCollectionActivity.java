@@ -8,23 +8,16 @@ import android.view.View;
 
 import com.alrania.postgraduate.R;
 import com.alrania.postgraduate.base.BasePlainActivity;
-import com.alrania.postgraduate.been.CollectionBean;
-import com.alrania.postgraduate.http.TGConsts;
 import com.alrania.postgraduate.http.TGHttpParameters;
-import com.alrania.postgraduate.http.TGOnHttpCallBack;
 import com.alrania.postgraduate.http.TGRequest;
 import com.alrania.postgraduate.http.TGSubscriber;
 import com.alrania.postgraduate.ui.question.collection.CollectionAdapter;
 import com.alrania.postgraduate.utils.TGConfig;
 import com.alrania.postgraduate.utils.ToastUtil;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import rx.functions.Actions;
 
-/**
- * 我的收藏: the papers holding the user's collected questions (SpecialExam.GetCollectionList). It
- * needs a login: an expired one closes it and opens the login screen.
- */
+/** 我的收藏: the papers holding the user's collected questions. */
 public class MyCollectionActivity extends BasePlainActivity {
 
     private final CollectionAdapter adapter = new CollectionAdapter();
@@ -53,31 +46,14 @@ public class MyCollectionActivity extends BasePlainActivity {
 
     @Override
     protected void refreshData() {
-        TGHttpParameters params = new TGHttpParameters();
-        params.add("UserID", TGConfig.getUserID());
-        params.add("UserAuthKey", TGConfig.getUserAuthKey());
-        params.add("ExamId", TGConfig.getDirectoryID() + "");
-        TGRequest.getInstance().getTgApi().getCollectionList("SpecialExam.GetCollectionList", "1", params.getJson(params))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(new TGOnHttpCallBack<CollectionBean>() {
-                    @Override
-                    public void onSuccessful(CollectionBean bean) {
-                        if (TGConsts.CODE_SUCCESS.equals(bean.getErrCode())) {
-                            adapter.setNewData(bean.getListContainer());
-                            tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-                        } else if (TGConsts.CODE_EXIT_LOGIN.equals(bean.getErrCode())) {
-                            TGConfig.exitToLogin(MyCollectionActivity.this, bean.getErrMsg(), 0);
-                            finish();
-                        } else {
-                            onFaild(bean.getErrMsg());
-                        }
-                    }
-
-                    @Override
-                    public void onFaild(String msg) {
-                        ToastUtil.showShortToastCenter(MyCollectionActivity.this, msg);
-                    }
-                }));
+        TGHttpParameters params = TGHttpParameters.login().add("ExamId", TGConfig.getDirectoryID() + "");
+        TGSubscriber.send(TGRequest.api().getCollectionList("SpecialExam.GetCollectionList", "1", params.getJson(params)),
+                TGSubscriber.answer(Actions.empty(), bean -> {
+                    adapter.setNewData(bean.getListContainer());
+                    tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                }, msg -> {
+                    TGConfig.exitToLogin(this, msg, 0);
+                    finish();
+                }, msg -> ToastUtil.showShortToastCenter(this, msg)));
     }
 }

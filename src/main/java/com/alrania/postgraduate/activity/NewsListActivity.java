@@ -2,9 +2,7 @@ package com.alrania.postgraduate.activity;
 
 import com.alrania.postgraduate.base.BasePlainActivity;
 
-/**
- * The 考研资讯 screen: the shared title bar only.
- */
+/** The 考研资讯 screen: the shared title bar only. */
 public class NewsListActivity extends BasePlainActivity {
 
     @Override

@@ -2,9 +2,7 @@ package com.alrania.postgraduate.activity;
 
 import com.alrania.postgraduate.base.BasePlainActivity;
 
-/**
- * The 直播公开课 screen: the shared title bar only.
- */
+/** The 直播公开课 screen: the shared title bar only. */
 public class OpenClassListActivity extends BasePlainActivity {
 
     @Override

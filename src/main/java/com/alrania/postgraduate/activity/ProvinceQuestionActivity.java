@@ -2,9 +2,7 @@ package com.alrania.postgraduate.activity;
 
 import com.alrania.postgraduate.base.BasePlainActivity;
 
-/**
- * The 专项练习 screen (stage tests too): the shared title bar only, titled with special_name.
- */
+/** The 专项练习 screen (stage tests too): the shared title bar only, titled with special_name. */
 public class ProvinceQuestionActivity extends BasePlainActivity {
 
     @Override

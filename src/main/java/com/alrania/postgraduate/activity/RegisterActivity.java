@@ -2,9 +2,7 @@ package com.alrania.postgraduate.activity;
 
 import com.alrania.postgraduate.base.BasePlainActivity;
 
-/**
- * The 注册 screen: the shared title bar only.
- */
+/** The 注册 screen: the shared title bar only. */
 public class RegisterActivity extends BasePlainActivity {
 
     @Override

@@ -1,7 +1,5 @@
 package com.alrania.postgraduate.activity;
 
-import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -29,17 +27,11 @@ import com.alrania.postgraduate.customView.LoadingStatePage;
 import com.alrania.postgraduate.customView.TGCustomProgress;
 import com.alrania.postgraduate.presenter.TGTiKuWrongExercisePresenter;
 import com.alrania.postgraduate.utils.ToastUtil;
-import com.alrania.postgraduate.utils.startusBarUtils.StatusBarCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The explanations of a report's questions ("reportID"): all of them for "explain_tag"
- * "explain_all", the wrongly answered ones for "explain_no_all". They page through the question
- * fragments in explanation mode; the answer sheet marks them right or wrong, and the current
- * question can be collected or corrected.
- */
+/** The explanations of a report's questions: all for "explain_all", else the wrong ones. */
 public class TestExpalinActivity extends BaseActivity implements TGTiKuWrongExerciseContract.ITiWrongExerciseView {
 
     @BindView(R.id.ll_jiexi)
@@ -82,7 +74,7 @@ public class TestExpalinActivity extends BaseActivity implements TGTiKuWrongExer
     /** The collect label; its binding binds only its click. */
     private TextView mTvSoucang;
     private final List<LstTExamSubjectsBeanX> mQuestions = new ArrayList<>();
-    /** The question whose collect (or un-collect) request is under way. */
+    /** The question whose (un-)collect request is under way. */
     private LstTExamSubjectsBeanX mCollecting;
 
     @Override
@@ -90,43 +82,21 @@ public class TestExpalinActivity extends BaseActivity implements TGTiKuWrongExer
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_expalin);
         mBind = ButterKnife.bind(this);
-        StatusBarCompat.setStatusBarColor(this, Color.WHITE);
-        StatusBarCompat.StatusBarLightMode(this);
-        initView();
-        refreshData();
-    }
-
-    private void initView() {
+        mLoadingStatePage = MockExamsQuestionsActivity.setUpScreen(this, fl_content, this::refreshData);
         mProgress = new TGCustomProgress(this);
         mPresenter = new TGTiKuWrongExercisePresenter(this);
-        mLoadingStatePage = new LoadingStatePage(this) {
-            @Override
-            public void refresh() {
-                refreshData();
-            }
-
-            @Override
-            public void toLogin() {
-                readyGo(LoginActivity.class);
-            }
-        };
-        fl_content.addView(mLoadingStatePage);
         mTvSoucang = findViewById(R.id.tv_soucang);
         mTvTitle.setText(screenTitle());
         rlc_datika.setLayoutManager(new GridLayoutManager(this, 5));
-        // The sheet's button leads back to the report this screen was opened from.
-        tv_tijiao.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        // The sheet's button returns to the report.
+        tv_tijiao.setOnClickListener(v -> finish());
         mVpJiexiContent.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 showCurrent();
             }
         });
+        refreshData();
     }
 
     protected String screenTitle() {
@@ -165,10 +135,7 @@ public class TestExpalinActivity extends BaseActivity implements TGTiKuWrongExer
                 layoutDatika.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_correct:
-                Intent intent = new Intent(this, CorrectActivity.class);
-                intent.putExtra("SubjectID", question.getSbjId());
-                intent.putExtra("SubjectType", String.valueOf(question.getSbjType()));
-                startActivity(intent);
+                MockExamsQuestionsActivity.openCorrect(this, question);
                 break;
         }
     }
@@ -182,7 +149,6 @@ public class TestExpalinActivity extends BaseActivity implements TGTiKuWrongExer
         }
     }
 
-    /** Shows the current question's number and whether it is collected. */
     private void showCurrent() {
         boolean collected = mQuestions.get(mVpJiexiContent.getCurrentItem()).getIsCollect() == 1;
         mTvCurrentNum.setText(String.valueOf(mVpJiexiContent.getCurrentItem() + 1));
@@ -190,7 +156,8 @@ public class TestExpalinActivity extends BaseActivity implements TGTiKuWrongExer
         mTvSoucang.setText(collected ? "已收藏" : "收藏");
     }
 
-    private void showQuestions(TiKuKaoShiBean bean) {
+    @Override
+    public void getErrorListFromReportSuccess(TiKuKaoShiBean bean) {
         mQuestions.clear();
         for (LstTExamSubjectsBeanX question : bean.getListContainer().getLstTExamSubjects()) {
             if (isAll() || !BaseQuestionFragmnet.isRight(question)) {
@@ -209,13 +176,8 @@ public class TestExpalinActivity extends BaseActivity implements TGTiKuWrongExer
     }
 
     @Override
-    public void getErrorListFromReportSuccess(TiKuKaoShiBean tiKuKaoShiBean) {
-        showQuestions(tiKuKaoShiBean);
-    }
-
-    @Override
-    public void showWrongExerciseData(TiKuKaoShiBean tiKuKaoShiBean) {
-        showQuestions(tiKuKaoShiBean);
+    public void showWrongExerciseData(TiKuKaoShiBean bean) {
+        getErrorListFromReportSuccess(bean);
     }
 
     @Override
@@ -246,9 +208,7 @@ public class TestExpalinActivity extends BaseActivity implements TGTiKuWrongExer
 
     @Override
     public void showProgress() {
-        if (!isFinishing()) {
-            mProgress.show(this, "正在加载...", true, null);
-        }
+        MockExamsQuestionsActivity.showLoading(this, mProgress);
     }
 
     @Override

@@ -3,10 +3,7 @@ package com.alrania.postgraduate.activity;
 import com.alrania.postgraduate.http.TGHttpParameters;
 import com.alrania.postgraduate.utils.TGConfig;
 
-/**
- * Practice answering: the paper of the "PaperType" extra for the current exam directory
- * (SpecialExam.GetPaper); its report opens with this screen's "tag".
- */
+/** Practice: answering the "PaperType" paper of the current exam directory. */
 public class TiKuKaoShiActivity extends MockExamsQuestionsActivity {
 
     @Override

@@ -1,11 +1,9 @@
 package com.alrania.postgraduate.activity;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alrania.postgraduate.R;
@@ -20,15 +18,11 @@ import com.alrania.postgraduate.customView.TGCustomProgress;
 import com.alrania.postgraduate.presenter.TGTiKuWrongExercisePresenter;
 import com.alrania.postgraduate.utils.TGConfig;
 import com.alrania.postgraduate.utils.ToastUtil;
-import com.alrania.postgraduate.utils.startusBarUtils.StatusBarCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Practising a report's wrong questions again ("reportID", titled by "special_name"): they page
- * through the question fragments, and the submit button sends the new answers.
- */
+/** Practising a report's wrong questions again. */
 public class WrongExerciseActivity extends BaseActivity implements TGTiKuWrongExerciseContract.ITiWrongExerciseView {
 
     private TGTiKuWrongExercisePresenter mPresenter;
@@ -42,40 +36,19 @@ public class WrongExerciseActivity extends BaseActivity implements TGTiKuWrongEx
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wrong_exercise);
-        StatusBarCompat.setStatusBarColor(this, Color.WHITE);
-        StatusBarCompat.StatusBarLightMode(this);
+        mLoadingStatePage = MockExamsQuestionsActivity.setUpScreen(this, findViewById(R.id.fl_wrong_content), this::refreshData);
         String title = getIntent().getStringExtra("special_name");
         ((TextView) findViewById(R.id.tv_title)).setText(TextUtils.isEmpty(title) ? "错题练习" : title);
-        findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         mPager = findViewById(R.id.vp_wrong_exercise);
         mSubmit = findViewById(R.id.tv_wrong_submit);
-        mSubmit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (!mQuestions.isEmpty()) {
-                    mPresenter.updateSpecialReportWrExc(QuestionPagerAdapter.userAnswers(mQuestions));
-                }
+        mSubmit.setOnClickListener(v -> {
+            if (!mQuestions.isEmpty()) {
+                mPresenter.updateSpecialReportWrExc(QuestionPagerAdapter.userAnswers(mQuestions));
             }
         });
         mProgress = new TGCustomProgress(this);
         mPresenter = new TGTiKuWrongExercisePresenter(this);
-        mLoadingStatePage = new LoadingStatePage(this) {
-            @Override
-            public void refresh() {
-                refreshData();
-            }
-
-            @Override
-            public void toLogin() {
-                readyGo(LoginActivity.class);
-            }
-        };
-        ((FrameLayout) findViewById(R.id.fl_wrong_content)).addView(mLoadingStatePage);
         refreshData();
     }
 
@@ -87,7 +60,8 @@ public class WrongExerciseActivity extends BaseActivity implements TGTiKuWrongEx
     }
 
     /** Keeps the wrongly answered questions, their earlier answers cleared for a new try. */
-    private void showQuestions(TiKuKaoShiBean bean) {
+    @Override
+    public void getErrorListFromReportSuccess(TiKuKaoShiBean bean) {
         mQuestions.clear();
         for (LstTExamSubjectsBeanX question : bean.getListContainer().getLstTExamSubjects()) {
             if (!BaseQuestionFragmnet.isRight(question)) {
@@ -103,13 +77,8 @@ public class WrongExerciseActivity extends BaseActivity implements TGTiKuWrongEx
     }
 
     @Override
-    public void getErrorListFromReportSuccess(TiKuKaoShiBean tiKuKaoShiBean) {
-        showQuestions(tiKuKaoShiBean);
-    }
-
-    @Override
-    public void showWrongExerciseData(TiKuKaoShiBean tiKuKaoShiBean) {
-        showQuestions(tiKuKaoShiBean);
+    public void showWrongExerciseData(TiKuKaoShiBean bean) {
+        getErrorListFromReportSuccess(bean);
     }
 
     @Override
@@ -120,7 +89,6 @@ public class WrongExerciseActivity extends BaseActivity implements TGTiKuWrongEx
 
     @Override
     public void showAddCollect() {
-        ToastUtil.showShortToastCenter(this, "收藏成功");
     }
 
     @Override
@@ -141,9 +109,7 @@ public class WrongExerciseActivity extends BaseActivity implements TGTiKuWrongEx
 
     @Override
     public void showProgress() {
-        if (!isFinishing()) {
-            mProgress.show(this, "正在加载...", true, null);
-        }
+        MockExamsQuestionsActivity.showLoading(this, mProgress);
     }
 
     @Override

@@ -7,9 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.alrania.postgraduate.R;
 import com.alrania.postgraduate.been.FreeClassListBean;
 
-/**
- * Free class rows: the class name, its teacher and its time. Clicks are handled by the screen.
- */
+/** Free class rows: the class name, its teacher and its time. Clicks are handled by the screen. */
 public class FreeClassAdapter extends BaseQuickAdapter<FreeClassListBean.DataBean, BaseViewHolder> {
 
     public FreeClassAdapter() {

@@ -12,13 +12,9 @@ import com.alrania.postgraduate.been.MyClassDetailBean;
 
 import java.util.List;
 
-/**
- * Live class rows of a package: the class name, its teacher and time. It shows the list it was
- * given; a row tap goes to the item click listener with the row's position.
- */
+/** Class rows of a package (the list it was given): name, teacher and time; taps go to the listener. */
 public class MyClassLiveListAdapter extends RecyclerView.Adapter<MyClassLiveListAdapter.ViewHolder> {
 
-    /** A row was tapped. */
     public interface OnRecyclerViewItemClickListener {
         void onItemClick(View view, int position);
     }
@@ -39,14 +35,11 @@ public class MyClassLiveListAdapter extends RecyclerView.Adapter<MyClassLiveList
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_class_live, parent, false);
-        final ViewHolder holder = new ViewHolder(view);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = holder.getAdapterPosition();
-                if (listener != null && position != RecyclerView.NO_POSITION) {
-                    listener.onItemClick(v, position);
-                }
+        ViewHolder holder = new ViewHolder(view);
+        view.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onItemClick(v, position);
             }
         });
         return holder;

@@ -23,11 +23,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Pages questions through the question fragments, each picked by its SbjType as
- * SearchDetailActivity does (2 multiple, 16 and 51 indefinite, any other single), in answering or
- * explanation mode. Also holds the answer sheet shared by the question screens.
- */
+/** Pages questions through the question fragments; also holds the answer sheet. */
 public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
     private final List<LstTExamSubjectsBeanX> mQuestions;
     private final boolean mExplain;
@@ -41,19 +37,10 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         LstTExamSubjectsBeanX question = mQuestions.get(position);
-        BaseQuestionFragmnet fragment;
-        switch (question.getSbjType()) {
-            case 2:
-                fragment = MultiselectFragment.newInstance();
-                break;
-            case 16:
-            case 51:
-                fragment = IndefiniteFragment.newInstance();
-                break;
-            default:
-                fragment = SingleFragment.newInstance();
-                break;
-        }
+        int type = question.getSbjType();
+        // The fragment by SbjType as SearchDetailActivity picks it.
+        BaseQuestionFragmnet fragment = type == 2 ? MultiselectFragment.newInstance()
+                : type == 16 || type == 51 ? IndefiniteFragment.newInstance() : SingleFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putSerializable("question", question);
         bundle.putBoolean("explain", mExplain);
@@ -66,9 +53,7 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
         return mQuestions.size();
     }
 
-    /**
-     * The learner's answers to send: each question's id and answer ("" when unanswered).
-     */
+    /** The learner's answers to send ("" when unanswered). */
     public static List<UserAnswer.LstTExamSubjectsBean> userAnswers(List<LstTExamSubjectsBeanX> questions) {
         List<UserAnswer.LstTExamSubjectsBean> answers = new ArrayList<>();
         for (LstTExamSubjectsBeanX question : questions) {
@@ -78,10 +63,7 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
         return answers;
     }
 
-    /**
-     * The answer sheet: one numbered cell per question, marked answered (answering mode) or right
-     * and wrong (explanation mode); a tap closes the sheet on that question.
-     */
+    /** The answer sheet: a cell per question; a tap closes the sheet on that question. */
     public static class SheetAdapter extends CommonAdapter<LstTExamSubjectsBeanX> {
         private final boolean mExplain;
         private final ViewPager mPager;
@@ -106,12 +88,9 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
             }
             cell.setBackgroundResource(background);
             cell.setTextColor(mContext.getResources().getColor(background == R.drawable.bg_option_shape ? R.color.color_666666 : R.color.color_white));
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mPager.setCurrentItem(position, false);
-                    mSheet.setVisibility(View.GONE);
-                }
+            holder.itemView.setOnClickListener(v -> {
+                mPager.setCurrentItem(position, false);
+                mSheet.setVisibility(View.GONE);
             });
         }
     }

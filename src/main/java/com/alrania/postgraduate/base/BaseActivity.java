@@ -33,23 +33,17 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /**
-     * Screens that take events return true.
-     */
+    /** Screens that take events return true. */
     protected boolean isRegisterEventBus() {
         return false;
     }
 
-    /**
-     * String events posted on the EventBus; screens override it to act on their tags.
-     */
+    /** String events posted on the EventBus; screens override it to act on their tags. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String tag) {
     }
 
-    /**
-     * Reloads the screen's data; screens with data override it.
-     */
+    /** Reloads the screen's data; screens with data override it. */
     protected void refreshData() {
     }
 
@@ -65,9 +59,7 @@ public class BaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    /**
-     * Opens the consultation chat with the given id in the web page screen.
-     */
+    /** Opens the consultation chat with the given id in the web page screen. */
     protected void toLeyu(String id) {
         Intent intent = new Intent(this, ActivePageActivity.class);
         intent.putExtra("3", TGConsts.LEYU_URL + id);

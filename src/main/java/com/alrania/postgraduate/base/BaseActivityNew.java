@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-/**
- * A screen built from its layout id: binds the views, then initView, then initData.
- */
+/** A screen built from its layout id: binds the views, then initView, then initData. */
 public abstract class BaseActivityNew extends BaseActivity {
 
     @Override

@@ -14,10 +14,8 @@ import butterknife.Unbinder;
 import com.alrania.postgraduate.customView.TGCustomProgress;
 
 /**
- * Base of the class-detail tabs. onCreateView inflates {@link #setContentView()} into mView, binds
- * it with ButterKnife, makes the progress dialog and calls {@link #initView()}. The data is loaded
- * lazily: {@link #lazyLoadDate()} runs once the page is both visible (the pager's user-visible hint)
- * and created, and again after its view is made anew.
+ * Base of the class-detail tabs: binds the layout into mView, then initView; lazyLoadDate runs once
+ * the page is both created and visible in the pager, and again after its view is made anew.
  */
 public abstract class BaseMyClassFragment extends Fragment {
     protected Context context;
@@ -32,13 +30,10 @@ public abstract class BaseMyClassFragment extends Fragment {
     private boolean viewCreated;
     private boolean loaded;
 
-    /** The page's layout. */
     protected abstract int setContentView();
 
-    /** Sets up the views once they are bound. */
     protected abstract void initView();
 
-    /** Loads the page's data the first time it is seen. */
     protected abstract void lazyLoadDate();
 
     @Nullable

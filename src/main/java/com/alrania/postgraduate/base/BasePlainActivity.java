@@ -24,22 +24,16 @@ public abstract class BasePlainActivity extends BaseActivity {
         tvTitle.setText(TextUtils.isEmpty(title) ? getDefaultTitle() : title);
     }
 
-    /**
-     * The layout; it must include the shared title bar.
-     */
+    /** The layout; it must include the shared title bar. */
     protected int getLayoutId() {
         return R.layout.activity_plain;
     }
 
-    /**
-     * The extra under which callers pass the title.
-     */
+    /** The extra under which callers pass the title. */
     protected String getTitleExtraKey() {
         return "title";
     }
 
-    /**
-     * The screen's own name, shown when the caller passes no title.
-     */
+    /** The screen's own name, shown when the caller passes no title. */
     protected abstract String getDefaultTitle();
 }

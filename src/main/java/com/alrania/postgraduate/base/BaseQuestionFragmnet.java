@@ -12,34 +12,25 @@ import android.widget.TextView;
 import com.alrania.postgraduate.R;
 import com.alrania.postgraduate.been.TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX;
 import com.alrania.postgraduate.been.TiKuKaoShiBean.ListContainerBean.LstTSbjOptionBean;
-import com.alrania.postgraduate.been.TiKuResult;
-import com.alrania.postgraduate.http.TGConsts;
-import com.alrania.postgraduate.http.TGOnHttpCallBack;
+import com.alrania.postgraduate.http.TGSubscriber;
 import com.alrania.postgraduate.model.TGTiKuWrongExerciseModel;
 import com.alrania.postgraduate.utils.DensityUtil;
 import com.alrania.postgraduate.utils.TGConfig;
 import com.alrania.postgraduate.utils.ToastUtil;
 
-/**
- * One question page: its stem, options and a collect control, for the question in the "question"
- * argument. A tap on an option changes the learner's answer on that question (option letters, e.g.
- * "AC") by the subclass's choice rule; the collect control collects or un-collects it. With the
- * "explain" argument the page takes no choice and shows the key, the learner's answer and the
- * explanation instead of the collect control.
- */
+import rx.functions.Actions;
+
+/** One question's page: answered by tapping options, or explained with "explain". */
 public abstract class BaseQuestionFragmnet extends Fragment {
 
-    /** Set once the question was collected or un-collected here, so the host can refresh its list. */
+    /** Set once the question was (un-)collected here, so the host can refresh its list. */
     public boolean isCollectionClicked;
     private LstTExamSubjectsBeanX mQuestion;
     private boolean mExplain;
     private LinearLayout mOptions;
     private TextView mCollect;
 
-    /**
-     * The answer after a tap on the option with this letter, given the answer before it ("" when
-     * none).
-     */
+    /** The answer (option letters, "" when none) after a tap on the option with this letter. */
     protected abstract String choose(String answer, String letter);
 
     @Override
@@ -59,21 +50,14 @@ public abstract class BaseQuestionFragmnet extends Fragment {
             ((TextView) view.findViewById(R.id.tv_question_analysis)).setText("解析：" + mQuestion.getAnalysis());
             mCollect.setVisibility(View.GONE);
         } else {
-            mCollect.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    collect();
-                }
-            });
+            mCollect.setOnClickListener(v -> collect());
             showCollect();
         }
         showOptions();
         return view;
     }
 
-    /**
-     * The answer with the option of this letter added or removed, letters kept in option order.
-     */
+    /** The answer with this letter added or removed, letters kept in option order. */
     protected String toggle(String answer, String letter) {
         StringBuilder next = new StringBuilder();
         for (LstTSbjOptionBean option : mQuestion.getLstTSbjOption()) {
@@ -85,9 +69,7 @@ public abstract class BaseQuestionFragmnet extends Fragment {
         return next.toString();
     }
 
-    /**
-     * Whether the learner's answer is the key.
-     */
+    /** Whether the learner's answer is the key. */
     public static boolean isRight(LstTExamSubjectsBeanX question) {
         return question.getAnswer() != null && question.getAnswer().equals(question.getUserAnswer());
     }
@@ -112,13 +94,9 @@ public abstract class BaseQuestionFragmnet extends Fragment {
             row.setBackgroundResource(background);
             row.setTextColor(getResources().getColor(background == R.color.color_bg ? R.color.color_333333 : R.color.color_white));
             if (!mExplain) {
-                row.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        String current = TextUtils.isEmpty(mQuestion.getUserAnswer()) ? "" : mQuestion.getUserAnswer();
-                        mQuestion.setUserAnswer(choose(current, letter));
-                        showOptions();
-                    }
+                row.setOnClickListener(v -> {
+                    mQuestion.setUserAnswer(choose(answer, letter));
+                    showOptions();
                 });
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -132,44 +110,29 @@ public abstract class BaseQuestionFragmnet extends Fragment {
         mCollect.setText(mQuestion.getIsCollect() == 1 ? "已收藏" : "收藏");
     }
 
-    /** Adds the question to the learner's collection, or takes it out (SpecialExam.AddCollect). */
+    /** Collects or un-collects the question; an answer after the page is gone is dropped. */
     private void collect() {
-        new TGTiKuWrongExerciseModel().addCollect(mQuestion.getSbjId(), new TGOnHttpCallBack<TiKuResult>() {
-            @Override
-            public void onSuccessful(TiKuResult result) {
-                if (getContext() == null) {
-                    return;
-                }
-                if (TGConsts.CODE_SUCCESS.equals(result.getErrCode())) {
-                    mQuestion.setIsCollect(1 - mQuestion.getIsCollect());
-                    isCollectionClicked = true;
-                    showCollect();
-                    ToastUtil.showShortToastCenter(getContext(), mQuestion.getIsCollect() == 1 ? "收藏成功" : "已取消收藏");
-                } else if (TGConsts.CODE_EXIT_LOGIN.equals(result.getErrCode())) {
-                    TGConfig.exitToLogin(getContext(), result.getErrMsg(), 0);
-                } else {
-                    ToastUtil.showShortToastCenter(getContext(), result.getErrMsg());
-                }
+        new TGTiKuWrongExerciseModel().addCollect(mQuestion.getSbjId(), TGSubscriber.answer(Actions.empty(), result -> {
+            if (getContext() != null) {
+                mQuestion.setIsCollect(1 - mQuestion.getIsCollect());
+                isCollectionClicked = true;
+                showCollect();
+                toast(mQuestion.getIsCollect() == 1 ? "收藏成功" : "已取消收藏");
             }
+        }, msg -> {
+            if (getContext() != null) {
+                TGConfig.exitToLogin(getContext(), msg, 0);
+            }
+        }, this::toast));
+    }
 
-            @Override
-            public void onFaild(String errorMsg) {
-                if (getContext() != null) {
-                    ToastUtil.showShortToastCenter(getContext(), errorMsg);
-                }
-            }
-        });
+    private void toast(String msg) {
+        if (getContext() != null) {
+            ToastUtil.showShortToastCenter(getContext(), msg);
+        }
     }
 
     private static String typeName(int sbjType) {
-        switch (sbjType) {
-            case 2:
-                return "多选题";
-            case 16:
-            case 51:
-                return "不定项选择题";
-            default:
-                return "单选题";
-        }
+        return sbjType == 2 ? "多选题" : sbjType == 16 || sbjType == 51 ? "不定项选择题" : "单选题";
     }
 }

@@ -7,9 +7,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * The app's Application: holds the context that TGConfig's preferences live in.
- */
+/** The app's Application: holds the context that TGConfig's preferences live in. */
 public class TGApplication extends Application {
     private static Context context;
 

@@ -1,8 +1,6 @@
 package com.alrania.postgraduate.been;
 
-/**
- * Answer of Activity.GetActivity: the current promotional activity, if any.
- */
+/** Answer of Activity.GetActivity: the current promotional activity, if any. */
 public class ActivitiesResult extends BaseResult {
     private InfoBean info;
 
@@ -10,10 +8,7 @@ public class ActivitiesResult extends BaseResult {
         return info;
     }
 
-    /**
-     * The activity: shown when IsEnabled is 1, to everyone (TargetUser 0) or to logged-in learners
-     * (1); JumpType 0 opens LinkUrl as an activity page, 1 as an H5 page, 2 the live class list.
-     */
+    /** The activity: TargetUser 0 everyone, 1 logged-in; JumpType 0 activity page, 1 H5, 2 live list. */
     public static class InfoBean {
         private int ActivityId;
         private int IsEnabled;

@@ -11,9 +11,6 @@ public class Advertisement extends BaseResult {
         return info;
     }
 
-    /**
-     * The badge's image, the page it opens and the activity's id.
-     */
     public static class InfoBean {
         private String ImageUrl;
         private String SpikUrl;

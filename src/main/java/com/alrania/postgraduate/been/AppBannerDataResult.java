@@ -2,9 +2,7 @@ package com.alrania.postgraduate.been;
 
 import java.util.List;
 
-/**
- * Answer of Advert.GetAppBanner: the banner entries of one region.
- */
+/** Answer of Advert.GetAppBanner: the banner entries of one region. */
 public class AppBannerDataResult extends BaseResult {
     private List<InfoBean> info;
 
@@ -12,10 +10,7 @@ public class AppBannerDataResult extends BaseResult {
         return info;
     }
 
-    /**
-     * One banner: its image, what a tap opens (LinkType 0 web page, 1 electives, 2 live classes,
-     * 4 H5 activity, 5 mock exam) and the page address NewSrc.
-     */
+    /** One banner; LinkType 0 web page, 1 electives, 2 live classes, 4 H5 activity, 5 mock exam. */
     public static class InfoBean {
         private String NewImage;
         private int LinkType;

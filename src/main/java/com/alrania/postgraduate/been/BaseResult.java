@@ -1,8 +1,6 @@
 package com.alrania.postgraduate.been;
 
-/**
- * The two keys of every server answer: errCode ("0" success, "-2" expired login) and errMsg.
- */
+/** The two keys of every server answer: errCode ("0" success, "-2" expired login) and errMsg. */
 public class BaseResult {
     private String errCode;
     private String errMsg;

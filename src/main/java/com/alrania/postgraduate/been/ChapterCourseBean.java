@@ -2,9 +2,7 @@ package com.alrania.postgraduate.been;
 
 import java.util.List;
 
-/**
- * Answer of SpecialExam.GetExamByExamPaperType: the chapter directories of an exam.
- */
+/** Answer of SpecialExam.GetExamByExamPaperType: the chapter directories of an exam. */
 public class ChapterCourseBean extends BaseResult {
     private List<ResultDataDTO> ResultData;
 
@@ -12,9 +10,6 @@ public class ChapterCourseBean extends BaseResult {
         return ResultData;
     }
 
-    /**
-     * One chapter directory.
-     */
     public static class ResultDataDTO {
         private Integer DirectoryID;
         private String DirectoryName;

@@ -2,9 +2,7 @@ package com.alrania.postgraduate.been;
 
 import java.util.List;
 
-/**
- * Answer of SpecialExam.GetCollectionList: the papers holding collected questions.
- */
+/** Answer of SpecialExam.GetCollectionList: the papers holding collected questions. */
 public class CollectionBean extends BaseResult {
     private List<ListContainerDTO> ListContainer;
 
@@ -12,24 +10,7 @@ public class CollectionBean extends BaseResult {
         return ListContainer;
     }
 
-    /**
-     * One paper: its name, how many of its questions are collected and its report.
-     */
-    public static class ListContainerDTO {
-        private String PaperName;
-        private int SubjectsCount;
-        private String ReportID;
-
-        public String getPaperName() {
-            return PaperName;
-        }
-
-        public int getSubjectsCount() {
-            return SubjectsCount;
-        }
-
-        public String getReportID() {
-            return ReportID;
-        }
+    /** One paper: its name, how many of its questions are collected and its report. */
+    public static class ListContainerDTO extends ErrorListBean.ListContainerDTO {
     }
 }

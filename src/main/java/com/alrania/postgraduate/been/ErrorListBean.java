@@ -18,9 +18,7 @@ public class ErrorListBean extends BaseResult {
         return ListContainer;
     }
 
-    /**
-     * One paper: its name, how many of its questions were answered wrong and its report.
-     */
+    /** One paper: its name, how many of its questions were answered wrong and its report. */
     public static class ListContainerDTO {
         private String PaperName;
         private int SubjectsCount;

@@ -2,9 +2,7 @@ package com.alrania.postgraduate.been;
 
 import java.util.List;
 
-/**
- * Answer of Exam.GetExamTime: the exam's date and the days left until it.
- */
+/** Answer of Exam.GetExamTime: the exam's date and the days left until it. */
 public class ExamTimeResult extends BaseResult {
     private List<DataBean> data;
 
@@ -12,9 +10,7 @@ public class ExamTimeResult extends BaseResult {
         return data;
     }
 
-    /**
-     * ExamTime is a date string ("yyyy-MM-dd"); ExamDays the whole days from today.
-     */
+    /** ExamTime is "yyyy-MM-dd"; ExamDays the whole days from today. */
     public static class DataBean {
         private String ExamTime;
         private int ExamDays;

@@ -2,9 +2,7 @@ package com.alrania.postgraduate.been;
 
 import java.util.List;
 
-/**
- * Answer of Class.GetFreeClass and Class.GetFreeClassList: one page of free classes and the total.
- */
+/** Answer of Class.GetFreeClass and Class.GetFreeClassList: one page of free classes and the total. */
 public class FreeClassListBean extends BaseResult {
     private List<DataBean> data;
     private Integer AllCount;
@@ -17,13 +15,10 @@ public class FreeClassListBean extends BaseResult {
         return AllCount;
     }
 
-    /**
-     * One free class.
-     */
+    /** One free class. */
     public static class DataBean {
         private String ClassID;
         private String ClassName;
-        private String ClassImg;
         private String TeacherName;
         private String ClassTime;
 
@@ -33,10 +28,6 @@ public class FreeClassListBean extends BaseResult {
 
         public String getClassName() {
             return ClassName;
-        }
-
-        public String getClassImg() {
-            return ClassImg;
         }
 
         public String getTeacherName() {

@@ -21,12 +21,11 @@ public class MockExamBean extends BaseResult {
         return Title;
     }
 
-    /** When the exam runs, as shown, e.g. "2024-12-21 08:30-11:30". */
     public String getExamTime() {
         return ExamTime;
     }
 
-    /** The notice to candidates (考生须知). */
+    /** 考生须知 */
     public String getNotice() {
         return Notice;
     }

@@ -2,9 +2,7 @@ package com.alrania.postgraduate.been;
 
 import java.util.List;
 
-/**
- * Answer of News.GetNewsList: one page of news.
- */
+/** Answer of News.GetNewsList: one page of news. */
 public class NewsListBean extends BaseResult {
     private List<DataDTO> data;
 
@@ -12,13 +10,10 @@ public class NewsListBean extends BaseResult {
         return data;
     }
 
-    /**
-     * One news item; LinkUrl is a path on the portal.
-     */
+    /** One news item; LinkUrl is a path on the portal. */
     public static class DataDTO {
         private String Title;
         private String LinkUrl;
-        private String AddTime;
 
         public String getTitle() {
             return Title;
@@ -26,10 +21,6 @@ public class NewsListBean extends BaseResult {
 
         public String getLinkUrl() {
             return LinkUrl;
-        }
-
-        public String getAddTime() {
-            return AddTime;
         }
     }
 }

@@ -3,10 +3,7 @@ package com.alrania.postgraduate.been;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * One row of the report's knowledge tree (made from TestReportBean's groups, not a server answer):
- * its level (0 top), name, questions, right answers, whether it is expanded, and its child rows.
- */
+/** One row of the report's knowledge tree (made from TestReportBean's groups): level 0 is the top. */
 public class ReportItemData {
     private final int level;
     private final String name;

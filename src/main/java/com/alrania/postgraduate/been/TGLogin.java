@@ -2,9 +2,7 @@ package com.alrania.postgraduate.been;
 
 import java.util.List;
 
-/**
- * Answer of Users.Login: the session and the learner's settings.
- */
+/** Answer of Users.Login: the session and the learner's settings. */
 public class TGLogin extends BaseResult {
     private String UserTableId;
     private String AuthKey;

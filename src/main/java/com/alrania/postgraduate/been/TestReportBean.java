@@ -13,10 +13,7 @@ public class TestReportBean extends BaseResult {
         return info;
     }
 
-    /**
-     * The report: the paper, the time used ("mm:ss"), right answers, correct rate (percent), each
-     * question's result, the result per knowledge group and the assessment lines.
-     */
+    /** The report: time used ("mm:ss"), correct rate (percent), results per question and group. */
     public static class InfoBean {
         private String ReportID;
         private int PaperID;
@@ -64,10 +61,7 @@ public class TestReportBean extends BaseResult {
             return LstAnalysis;
         }
 
-        /**
-         * One question's result: its number in the paper ("1") and JudgeResult 0 unanswered, 1
-         * right, 2 wrong.
-         */
+        /** One question's result: its number ("1") and JudgeResult 0 unanswered, 1 right, 2 wrong. */
         public static class LstTExamSubjectsBean {
             private String SbjId;
             private String DefineNO;
@@ -86,10 +80,7 @@ public class TestReportBean extends BaseResult {
             }
         }
 
-        /**
-         * One knowledge group: its name, questions, right answers and its subgroups (the report's
-         * tree, up to three levels).
-         */
+        /** One knowledge group and its subgroups (up to three levels). */
         public static class LstTSpecialExamGroupBean {
             private String GroupName;
             private int SubjectCount;

@@ -14,13 +14,10 @@ public class TiKuKaoShiBean extends BaseResult {
         return ListContainer;
     }
 
-    /**
-     * The paper: its id, title, time allowed (minutes, 0 = no limit) and questions.
-     */
+    /** The paper: its id, title and questions. */
     public static class ListContainerBean implements Serializable {
         private int PaperID;
         private String Title;
-        private int TotalTime;
         private List<LstTExamSubjectsBeanX> LstTExamSubjects;
 
         public int getPaperID() {
@@ -31,18 +28,11 @@ public class TiKuKaoShiBean extends BaseResult {
             return Title;
         }
 
-        public int getTotalTime() {
-            return TotalTime;
-        }
-
         public List<LstTExamSubjectsBeanX> getLstTExamSubjects() {
             return LstTExamSubjects;
         }
 
-        /**
-         * One question: SbjType 1 single choice, 2 multiple choice, 16 or 51 indefinite choice; Answer
-         * and UserAnswer are option letters in order, e.g. "AC"; IsCollect 1 when collected.
-         */
+        /** One question: SbjType 1 single, 2 multiple, 16 or 51 indefinite choice; answers like "AC". */
         public static class LstTExamSubjectsBeanX implements Serializable {
             private String SbjId;
             private int SbjType;
@@ -94,9 +84,7 @@ public class TiKuKaoShiBean extends BaseResult {
             }
         }
 
-        /**
-         * One option of a question: its letter ("A") and text.
-         */
+        /** One option of a question: its letter ("A") and text. */
         public static class LstTSbjOptionBean implements Serializable {
             private String Letter;
             private String Content;

@@ -1,7 +1,5 @@
 package com.alrania.postgraduate.been;
 
-/**
- * Answer of a picture upload (TGUploadPictureContract); no screen of this app uploads.
- */
+/** Answer of a picture upload (TGUploadPictureContract); no screen of this app uploads. */
 public class UploadPictureDataResult extends BaseResult {
 }

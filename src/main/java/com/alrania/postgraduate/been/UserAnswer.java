@@ -6,9 +6,7 @@ package com.alrania.postgraduate.been;
  */
 public class UserAnswer {
 
-    /**
-     * One question's id and the learner's answer (option letters, e.g. "AC").
-     */
+    /** One question's id and the learner's answer (option letters, e.g. "AC"). */
     public static class LstTExamSubjectsBean {
         private String SbjId;
         private String UserAnswer;

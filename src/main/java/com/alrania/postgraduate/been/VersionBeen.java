@@ -1,22 +1,14 @@
 package com.alrania.postgraduate.been;
 
-/**
- * Answer of Users.AppEdition: whether a newer version exists, its name, notes and download address.
- */
-public class VersionBeen {
-    private String errCode;
-    private String errMsg;
+/** Answer of Users.AppEdition: whether a newer version exists, its name, notes and download address. */
+public class VersionBeen extends BaseResult {
     private int IsUpdate;
     private String Edition;
     private String Content;
     private String DownloadUrl;
 
     public String geterrCode() {
-        return errCode;
-    }
-
-    public String getErrMsg() {
-        return errMsg;
+        return getErrCode();
     }
 
     public int getIsUpdate() {
@@ -28,7 +20,6 @@ public class VersionBeen {
         return Edition;
     }
 
-    /** What the new version brings. */
     public String getContent() {
         return Content;
     }

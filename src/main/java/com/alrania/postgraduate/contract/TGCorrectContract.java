@@ -3,9 +3,7 @@ package com.alrania.postgraduate.contract;
 import com.alrania.postgraduate.been.TiKuResult;
 import com.alrania.postgraduate.http.TGOnHttpCallBack;
 
-/**
- * Contract of the correction screen: one report of a fault in a question.
- */
+/** Contract of the correction screen: one report of a fault in a question. */
 public class TGCorrectContract {
 
     public interface ICorrectModel {
@@ -13,9 +11,7 @@ public class TGCorrectContract {
     }
 
     public interface ICorrectPresenter {
-        /**
-         * range is the checked fault kinds joined by commas; content may be empty.
-         */
+        /** range is the checked fault kinds joined by commas; content may be empty. */
         void senCorrectData(String subjectID, String subjectType, String range, String content);
     }
 

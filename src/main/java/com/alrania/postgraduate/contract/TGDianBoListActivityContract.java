@@ -3,9 +3,7 @@ package com.alrania.postgraduate.contract;
 import com.alrania.postgraduate.been.FreeClassListBean;
 import com.alrania.postgraduate.http.TGOnHttpCallBack;
 
-/**
- * Contract of the free class list: one page of an exam directory's free classes.
- */
+/** Contract of the free class list: one page of an exam directory's free classes. */
 public class TGDianBoListActivityContract {
 
     public interface IDianBoListActivityModel {

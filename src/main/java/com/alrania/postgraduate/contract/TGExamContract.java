@@ -6,19 +6,15 @@ import com.alrania.postgraduate.been.TiKuResult;
 import com.alrania.postgraduate.http.TGHttpParameters;
 import com.alrania.postgraduate.http.TGOnHttpCallBack;
 
-/**
- * Contract for answering a paper (load and submit) and for the mock exam's page (the exam, sign-up,
- * latest report, purchase).
- */
+/** Contract for answering a paper and for the mock exam's page. */
 public class TGExamContract {
 
+    /** The login keys are added to parameters. */
     public interface ITGExamModel {
-        /** service names the paper's server method; the login keys are added to parameters. */
         void getPaper(String service, TGHttpParameters parameters, TGOnHttpCallBack<TiKuKaoShiBean> callBack);
 
         void getMockExam(TGOnHttpCallBack<MockExamBean> callBack);
 
-        /** A request with a plain answer; the login keys are added to parameters. */
         void getResult(String service, TGHttpParameters parameters, TGOnHttpCallBack<TiKuResult> callBack);
     }
 
@@ -36,7 +32,6 @@ public class TGExamContract {
         void purchaseMock(String mockId);
     }
 
-    /** What both screens show: progress, a failure message and an expired login. */
     public interface ITGExamView {
         void showProgress();
 

@@ -6,9 +6,7 @@ import com.alrania.postgraduate.been.FreeClassListBean;
 import com.alrania.postgraduate.been.NewsListBean;
 import com.alrania.postgraduate.http.TGOnHttpCallBack;
 
-/**
- * Contract of the home tab: banner, exam countdown, free classes and news of one exam directory.
- */
+/** Contract of the home tab: banner, exam countdown, free classes and news of one exam directory. */
 public class TGHomeFragmentContract {
 
     public interface IHomeFragmentModel {

@@ -3,9 +3,7 @@ package com.alrania.postgraduate.contract;
 import com.alrania.postgraduate.been.TGLogin;
 import com.alrania.postgraduate.http.TGOnHttpCallBack;
 
-/**
- * Contract of the login screen: one login request with the phone, password and push token.
- */
+/** Contract of the login screen: one login request with the phone, password and push token. */
 public class TGLoginContract {
 
     public interface ILoginModel {

@@ -27,9 +27,7 @@ public class TGMianActivityContract {
 
         void getActivities();
 
-        /**
-         * clickType 1 is a tap on close, 2 a tap on the dialog's button.
-         */
+        /** clickType 1 is a tap on close, 2 a tap on the dialog's button. */
         void addActiveCount(int activityId, int clickType);
 
         void getVersions();

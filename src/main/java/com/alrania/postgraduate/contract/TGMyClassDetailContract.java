@@ -3,9 +3,7 @@ package com.alrania.postgraduate.contract;
 import com.alrania.postgraduate.been.MyClassDetailBean;
 import com.alrania.postgraduate.http.TGOnHttpCallBack;
 
-/**
- * Contract of a class package's class list: one page of the package's classes of one type.
- */
+/** Contract of a class package's class list: one page of the package's classes of one type. */
 public class TGMyClassDetailContract {
 
     public interface IMyClassDetailModel {
@@ -13,9 +11,7 @@ public class TGMyClassDetailContract {
     }
 
     public interface IMyClassDetailPresenter {
-        /**
-         * type "2" is the live classes, "1" the recorded ones.
-         */
+        /** type "2" is the live classes, "1" the recorded ones. */
         void getMyClassDetailData(String pageIndex, String type);
     }
 

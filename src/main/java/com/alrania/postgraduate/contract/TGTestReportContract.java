@@ -5,9 +5,7 @@ import com.alrania.postgraduate.http.TGOnHttpCallBack;
 
 import java.util.List;
 
-/**
- * Contract of the report screen: the special (practice), past-paper and mock reports by report id.
- */
+/** Contract of the report screen: the special (practice), past-paper and mock reports by report id. */
 public class TGTestReportContract {
 
     public interface ITestReportModel {

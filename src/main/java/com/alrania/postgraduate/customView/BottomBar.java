@@ -2,30 +2,23 @@ package com.alrania.postgraduate.customView;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom tab bar: tabs of equal width in a row. The first tab added starts selected. Tapping a tab
- * selects it and tells the listener; tapping the selected tab again reports a reselect.
+ * Bottom tab bar: tabs of equal width in a row, the first selected. Tapping a tab selects it and
+ * tells the listener; tapping the selected tab again reports a reselect.
  */
 public class BottomBar extends LinearLayout {
 
-    /** Tab changes. */
     public interface OnTabSelectedListener {
-        /**
-         * A tab other than the current one was chosen; prePosition is the tab selected before.
-         * Answering false keeps the previous tab selected.
-         */
+        /** Answering false keeps the previous tab selected. */
         boolean onTabSelected(int position, int prePosition);
 
-        /** The tab at position lost the selection. */
         void onTabUnselected(int position);
 
-        /** The already selected tab was chosen again. */
         void onTabReselected(int position);
     }
 
@@ -33,26 +26,16 @@ public class BottomBar extends LinearLayout {
     private OnTabSelectedListener listener;
     private int currentPosition = 0;
 
-    public BottomBar(Context context) {
-        this(context, null);
-    }
-
     public BottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    /** Appends a tab at the end of the bar. */
     public BottomBar addItem(BottomBarTab tab) {
         final int position = tabs.size();
         tab.setLayoutParams(new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         tab.setSelected(position == currentPosition);
-        tab.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                select(position);
-            }
-        });
+        tab.setOnClickListener(v -> select(position));
         tabs.add(tab);
         addView(tab);
         return this;
@@ -62,7 +45,7 @@ public class BottomBar extends LinearLayout {
         this.listener = listener;
     }
 
-    /** Selects the tab at position as a tap would; a position without a tab changes nothing. */
+    /** Selects the tab as a tap would; a position without a tab changes nothing. */
     public void setCurrentItem(int position) {
         if (position >= 0 && position < tabs.size()) {
             select(position);

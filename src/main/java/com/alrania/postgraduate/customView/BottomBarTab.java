@@ -14,19 +14,14 @@ import com.alrania.postgraduate.R;
 import com.alrania.postgraduate.utils.DensityUtil;
 
 /**
- * One tab of {@link BottomBar}: an icon above its title. The icon is a selector drawable that
- * follows the selected state; the title turns green when selected and grey otherwise. A small red
- * dot on the icon marks news on the tab.
+ * One tab of BottomBar: a selector icon above its title, which turns green when selected; a red dot
+ * on the icon marks news on the tab.
  */
 public class BottomBarTab extends LinearLayout {
     private final ImageView icon;
     private final TextView title;
     private final View dot;
 
-    /**
-     * @param iconRes a selector drawable with a state_selected item
-     * @param showDot whether the red dot is shown on the icon
-     */
     public BottomBarTab(Context context, int iconRes, String titleText, boolean showDot) {
         super(context);
         setOrientation(VERTICAL);

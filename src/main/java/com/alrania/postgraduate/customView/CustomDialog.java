@@ -10,9 +10,8 @@ import android.widget.TextView;
 import com.alrania.postgraduate.R;
 
 /**
- * A message dialog built by {@link Builder}: type 1 has an OK button only, type 2 OK and cancel.
- * Cancel dismisses the dialog; OK calls the OK listener with the dialog (which then decides whether
- * to dismiss it), or dismisses it when no listener is set.
+ * A message dialog: type 1 has an OK button only, type 2 OK and cancel. OK calls the OK listener,
+ * which decides whether to dismiss, or dismisses when none is set.
  */
 public class CustomDialog extends Dialog {
 
@@ -20,7 +19,6 @@ public class CustomDialog extends Dialog {
         super(context, R.style.views_Dialog);
     }
 
-    /** Collects the texts and the OK listener, then builds the dialog. */
     public static class Builder {
         private final Context context;
         private final int type;
@@ -29,7 +27,6 @@ public class CustomDialog extends Dialog {
         private String cancelText;
         private DialogInterface.OnClickListener okListener;
 
-        /** @param type 1 for an OK button only, 2 for OK and cancel */
         public Builder(Context context, int type) {
             this.context = context;
             this.type = type;
@@ -56,7 +53,7 @@ public class CustomDialog extends Dialog {
         }
 
         public CustomDialog creatDialog() {
-            final CustomDialog dialog = new CustomDialog(context);
+            CustomDialog dialog = new CustomDialog(context);
             View view = LayoutInflater.from(context).inflate(R.layout.views_dialog_custom, null);
             TextView tvBody = view.findViewById(R.id.views_dialog_body);
             TextView tvOk = view.findViewById(R.id.views_dialog_ok);
@@ -72,22 +69,14 @@ public class CustomDialog extends Dialog {
                 tvCancel.setVisibility(View.GONE);
                 view.findViewById(R.id.views_dialog_divider).setVisibility(View.GONE);
             }
-            tvOk.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (okListener != null) {
-                        okListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-                    } else {
-                        dialog.dismiss();
-                    }
-                }
-            });
-            tvCancel.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+            tvOk.setOnClickListener(v -> {
+                if (okListener != null) {
+                    okListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                } else {
                     dialog.dismiss();
                 }
             });
+            tvCancel.setOnClickListener(v -> dialog.dismiss());
             dialog.setContentView(view);
             return dialog;
         }

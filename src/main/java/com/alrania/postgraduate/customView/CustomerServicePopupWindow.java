@@ -16,9 +16,8 @@ import android.widget.TextView;
 import com.alrania.postgraduate.R;
 
 /**
- * Centred popup over an activity (the context must be one). {@link #show()} gives the
- * customer-service number with a button that opens the dialer on it; {@link #showLogout()} says
- * that the account-cancellation request was sent, with a button that closes it.
+ * Centred popup over an activity: the customer-service number with a dial button, or the notice
+ * that the account-cancellation request was sent.
  */
 public class CustomerServicePopupWindow extends PopupWindow implements View.OnClickListener {
     private final Context mContext;
@@ -46,7 +45,6 @@ public class CustomerServicePopupWindow extends PopupWindow implements View.OnCl
         setOutsideTouchable(true);
     }
 
-    /** The customer-service number with a dial button. */
     public void show() {
         dialOnAction = true;
         tvTitle.setText(R.string.views_customer_service_title);
@@ -57,7 +55,6 @@ public class CustomerServicePopupWindow extends PopupWindow implements View.OnCl
         showCentered();
     }
 
-    /** The notice that the account-cancellation request was sent. */
     public void showLogout() {
         dialOnAction = false;
         tvTitle.setText(R.string.views_logout_title);

@@ -2,7 +2,6 @@ package com.alrania.postgraduate.customView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,11 +10,8 @@ import com.alrania.postgraduate.R;
 import com.alrania.postgraduate.utils.TGCommonUtils;
 
 /**
- * A page laid over a screen's content for the states in which there is no data to show: no
- * network (with a retry button calling {@link #refresh()}), blank (a message only) and logged out
- * (with a login button calling {@link #toLogin()}). It starts hidden, and hides itself again when
- * {@link #show()} finds the network up, so that the data loaded next is seen; the screen's progress
- * dialog shows the loading.
+ * A page laid over a screen's content when there is no data to show: no network (retry calls
+ * refresh()), blank, or logged out (login calls toLogin()). It starts hidden.
  */
 public abstract class LoadingStatePage extends FrameLayout {
     private static final int BUTTON_NONE = 0;
@@ -33,14 +29,11 @@ public abstract class LoadingStatePage extends FrameLayout {
         tvTitle = findViewById(R.id.views_state_title);
         tvMsg = findViewById(R.id.views_state_msg);
         btnAction = findViewById(R.id.views_state_button);
-        btnAction.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (buttonAction == BUTTON_REFRESH) {
-                    refresh();
-                } else if (buttonAction == BUTTON_LOGIN) {
-                    toLogin();
-                }
+        btnAction.setOnClickListener(v -> {
+            if (buttonAction == BUTTON_REFRESH) {
+                refresh();
+            } else if (buttonAction == BUTTON_LOGIN) {
+                toLogin();
             }
         });
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -50,19 +43,14 @@ public abstract class LoadingStatePage extends FrameLayout {
         setVisibility(GONE);
     }
 
-    /** Called by the retry button of the no-network state. */
     public abstract void refresh();
 
-    /** Called by the login button of the logged-out state. */
     public abstract void toLogin();
 
-    /**
-     * Before loading: with the network up the page hides itself and answers true; without it the
-     * no-network state is shown and the answer is false.
-     */
+    /** Before loading: hides the page and answers true, or without network shows that and answers false. */
     public boolean show() {
         if (TGCommonUtils.isNetworkConnected(getContext())) {
-            showSuccessLayout();
+            setVisibility(GONE);
             return true;
         }
         showState(getContext().getString(R.string.default_no_network_title),
@@ -71,19 +59,12 @@ public abstract class LoadingStatePage extends FrameLayout {
         return false;
     }
 
-    /** No data: msg alone. */
     public void showBlankLayout(String msg) {
         showState(msg, null, null, BUTTON_NONE);
     }
 
-    /** Logged out or login expired: msg and a login button. */
     public void showExitLoginLayout(String msg) {
         showState(msg, null, getContext().getString(R.string.views_to_login), BUTTON_LOGIN);
-    }
-
-    /** Data is shown: the page hides. */
-    public void showSuccessLayout() {
-        setVisibility(GONE);
     }
 
     private void showState(String title, String msg, String buttonText, int action) {

@@ -9,10 +9,7 @@ import android.view.View;
 
 import com.alrania.postgraduate.R;
 
-/**
- * A see-through scratch pad laid over a question: it draws the finger's path and takes the
- * touches while it is shown.
- */
+/** A see-through scratch pad over a question, drawing the finger's path. */
 public class ScratchPadView extends View {
     private final Path mPath = new Path();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -26,7 +23,6 @@ public class ScratchPadView extends View {
         mPaint.setStrokeJoin(Paint.Join.ROUND);
     }
 
-    /** Wipes what was drawn. */
     public void clear() {
         mPath.reset();
         invalidate();
@@ -34,15 +30,10 @@ public class ScratchPadView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                mPath.moveTo(event.getX(), event.getY());
-                break;
-            case MotionEvent.ACTION_MOVE:
-                mPath.lineTo(event.getX(), event.getY());
-                break;
-            default:
-                break;
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            mPath.moveTo(event.getX(), event.getY());
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            mPath.lineTo(event.getX(), event.getY());
         }
         invalidate();
         return true;

@@ -7,10 +7,7 @@ import android.widget.TextView;
 
 import com.alrania.postgraduate.R;
 
-/**
- * The loading dialog: a spinner above a message. Showing it while it is already shown only updates
- * the message; hiding it when it is not shown does nothing.
- */
+/** The loading dialog: a spinner above a message. Showing it again only updates the message. */
 public class TGCustomProgress {
     private final Context mContext;
     private Dialog dialog;
@@ -20,11 +17,7 @@ public class TGCustomProgress {
         mContext = context;
     }
 
-    /**
-     * Shows the dialog on context (the one given to the constructor when null).
-     *
-     * @param cancelable whether back closes it, calling cancelListener (may be null)
-     */
+    /** Shows the dialog on context (the constructor's when null); back cancels it if cancelable. */
     public void show(Context context, String message, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         if (dialog == null) {
             dialog = new Dialog(context == null ? mContext : context, R.style.views_Dialog);

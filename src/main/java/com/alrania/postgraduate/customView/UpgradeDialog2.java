@@ -14,9 +14,8 @@ import com.alrania.postgraduate.R;
 import com.alrania.postgraduate.been.VersionBeen;
 
 /**
- * Offers a newer version: its name and notes, "later" to close, and "download" to hand the apk to
- * the system DownloadManager. The file goes to the public Downloads folder as
- * downloadAppFilePre + version + ".apk", the name MainActivity removes once that version runs.
+ * Offers a newer version: "later" closes, "download" hands the apk to the DownloadManager, saved in
+ * Downloads as downloadAppFilePre + version + ".apk" (the name MainActivity removes later).
  */
 public class UpgradeDialog2 extends Dialog implements View.OnClickListener {
     private final Context mContext;

@@ -5,13 +5,7 @@ package com.alrania.postgraduate.event;
  * the learner's login.
  */
 public class RefreshActiveH5Event {
-    private final boolean refresh;
 
     public RefreshActiveH5Event(boolean refresh) {
-        this.refresh = refresh;
-    }
-
-    public boolean isRefresh() {
-        return refresh;
     }
 }

@@ -11,17 +11,13 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Base of the tab fragments: inflates {@link #getLayoutId()}, binds its views with ButterKnife,
- * then calls {@link #initViews()}. mContext is the hosting activity from attachment on.
- */
+/** Base of the tab fragments: binds the layout's views, then initViews; mContext is the activity. */
 public abstract class BaseFragment extends Fragment {
     protected Context mContext;
     private Unbinder unbinder;
 
     protected abstract int getLayoutId();
 
-    /** Sets up the views once they are bound. */
     protected abstract void initViews();
 
     @Override

@@ -24,8 +24,8 @@ import com.alrania.postgraduate.utils.ToastUtil;
 import java.util.ArrayList;
 
 /**
- * The recorded classes (type "1") of one package ("packageID" argument), paged like the live tab:
- * direct 2 replaces the list, 1 appends a page. A tap plays the class in the live room.
+ * The recorded classes (type "1") of one package ("packageID" argument), paged like the live tab.
+ * A tap plays the class in the live room.
  */
 public class MyClassRecordFragment extends BaseMyClassFragment implements TGMyClassDetailContract.IMyClassDetailView {
 
@@ -67,15 +67,12 @@ public class MyClassRecordFragment extends BaseMyClassFragment implements TGMyCl
             }
         });
         adapter = new MyClassLiveListAdapter(datas, context);
-        adapter.setOnItemClickListener(new MyClassLiveListAdapter.OnRecyclerViewItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                MyClassDetailBean.ClassList classList = datas.get(position);
-                Intent intent = new Intent(context, MyClassLiveActivity.class);
-                intent.putExtra("classid", classList.ClassId);
-                intent.putExtra("classname", classList.ClassName);
-                startActivity(intent);
-            }
+        adapter.setOnItemClickListener((view, position) -> {
+            MyClassDetailBean.ClassList classList = datas.get(position);
+            Intent intent = new Intent(context, MyClassLiveActivity.class);
+            intent.putExtra("classid", classList.ClassId);
+            intent.putExtra("classname", classList.ClassName);
+            startActivity(intent);
         });
         record_recyclerview.setAdapter(adapter);
         presenter = new TGMyClassDetailPresenter(this, getArguments().getString("packageID"));
@@ -104,9 +101,7 @@ public class MyClassRecordFragment extends BaseMyClassFragment implements TGMyCl
         record_recyclerview.loadMoreComplete();
     }
 
-    /**
-     * No network offers a retry (btnDefaultState 0); no classes shows the empty text only (1).
-     */
+    /** No network offers a retry (btnDefaultState 0); no classes shows the empty text only (1). */
     private void showDefaultLayout(boolean noNetwork) {
         btnDefaultState = noNetwork ? 0 : 1;
         defaultView.setVisibility(View.VISIBLE);

@@ -25,10 +25,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import rx.Observable;
 
-/**
- * The app's server. Each call names its server method ("service"), a version and its parameters
- * as the JSON of TGHttpParameters ("params").
- */
+/** The app's server: each call names its method ("service"), a version and its JSON parameters. */
 public interface TGAPIService {
 
     @FormUrlEncoded
@@ -61,7 +58,7 @@ public interface TGAPIService {
     @POST("api")
     Observable<ActivitiesResult> getActivities(@Field("service") String service, @Field("version") String version, @Field("params") String params);
 
-    /** a plain answer: Users.SignAgreement, Activity.AddActiveCount, SpecialExam.AddCollect, SpecialExam.SubmitCorrect, SpecialExam.SubmitAnswer, SpecialExam.UpdateSpecialReportWrExc, MockExam.SignUp, MockExam.GetLatestReport, Pay.PurchaseMock */
+    /** the plain answers (see TiKuResult) */
     @FormUrlEncoded
     @POST("api")
     Observable<TiKuResult> getResult(@Field("service") String service, @Field("version") String version, @Field("params") String params);
@@ -91,7 +88,7 @@ public interface TGAPIService {
     @POST("api")
     Observable<ErrorListBean> getErrorList(@Field("service") String service, @Field("version") String version, @Field("params") String params);
 
-    /** papers and question lists: SpecialExam.GetPaper, MockExam.GetMockPaper, SpecialExam.GetErrorListFromReport, SpecialExam.GetWrongExercise */
+    /** papers and question lists (see TiKuKaoShiBean) */
     @FormUrlEncoded
     @POST("api")
     Observable<TiKuKaoShiBean> getTiKuData(@Field("service") String service, @Field("version") String version, @Field("params") String params);

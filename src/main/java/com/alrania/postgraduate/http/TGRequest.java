@@ -1,8 +1,6 @@
 package com.alrania.postgraduate.http;
 
-/**
- * The shared client of the app's server.
- */
+/** The shared client of the app's server. */
 public class TGRequest {
     private static TGRequest instance;
     private final TGAPIService tgApi;
@@ -20,5 +18,9 @@ public class TGRequest {
 
     public TGAPIService getTgApi() {
         return tgApi;
+    }
+
+    public static TGAPIService api() {
+        return getInstance().tgApi;
     }
 }

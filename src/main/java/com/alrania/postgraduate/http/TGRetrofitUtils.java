@@ -7,9 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * Builds the Retrofit client for a base address: Gson answers, RxJava observables.
- */
+/** Builds the Retrofit client for a base address: Gson answers, RxJava observables. */
 public class TGRetrofitUtils {
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)

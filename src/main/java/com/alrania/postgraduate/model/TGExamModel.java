@@ -10,46 +10,26 @@ import com.alrania.postgraduate.http.TGRequest;
 import com.alrania.postgraduate.http.TGSubscriber;
 import com.alrania.postgraduate.utils.TGConfig;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-
-/**
- * The exam requests: a paper (SpecialExam.GetPaper, MockExam.GetMockPaper), MockExam.GetMockExam
- * and the plain answers (SpecialExam.SubmitAnswer, MockExam.SignUp, MockExam.GetLatestReport,
- * Pay.PurchaseMock), each sent with the login keys.
- */
+/** The exam requests, each sent with the login keys. */
 public class TGExamModel implements TGExamContract.ITGExamModel {
 
     @Override
     public void getPaper(String service, TGHttpParameters parameters, TGOnHttpCallBack<TiKuKaoShiBean> callBack) {
-        TGRequest.getInstance().getTgApi()
-                .getTiKuData(service, "1", withLogin(parameters))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        TGSubscriber.send(TGRequest.api().getTiKuData(service, "1", withLogin(parameters)), callBack);
     }
 
     @Override
     public void getMockExam(TGOnHttpCallBack<MockExamBean> callBack) {
-        TGRequest.getInstance().getTgApi()
-                .getMockExam("MockExam.GetMockExam", "1", withLogin(new TGHttpParameters()))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        TGSubscriber.send(TGRequest.api().getMockExam("MockExam.GetMockExam", "1", withLogin(new TGHttpParameters())), callBack);
     }
 
     @Override
     public void getResult(String service, TGHttpParameters parameters, TGOnHttpCallBack<TiKuResult> callBack) {
-        TGRequest.getInstance().getTgApi()
-                .getResult(service, "1", withLogin(parameters))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        TGSubscriber.send(TGRequest.api().getResult(service, "1", withLogin(parameters)), callBack);
     }
 
-    private String withLogin(TGHttpParameters parameters) {
-        parameters.add("UserID", TGConfig.getUserID());
-        parameters.add("UserAuthKey", TGConfig.getUserAuthKey());
+    private static String withLogin(TGHttpParameters parameters) {
+        parameters.add("UserID", TGConfig.getUserID()).add("UserAuthKey", TGConfig.getUserAuthKey());
         return parameters.getJson(parameters);
     }
 }

@@ -11,9 +11,6 @@ import com.alrania.postgraduate.http.TGRequest;
 import com.alrania.postgraduate.http.TGSubscriber;
 import com.alrania.postgraduate.utils.TGConfig;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-
 /**
  * The home tab's requests: Advert.GetAppBanner, Exam.GetExamTime, Class.GetFreeClass and
  * News.GetNewsList.
@@ -22,44 +19,24 @@ public class TGHomeFragmentModel implements TGHomeFragmentContract.IHomeFragment
 
     @Override
     public void getAppBannerData(String regionType, TGOnHttpCallBack<AppBannerDataResult> callBack) {
-        TGRequest.getInstance().getTgApi()
-                .getAppBannerData(102, TGConfig.getDirectoryID(), regionType)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        TGSubscriber.send(TGRequest.api().getAppBannerData(102, TGConfig.getDirectoryID(), regionType), callBack);
     }
 
     @Override
     public void getExamTime(String directoryId, TGOnHttpCallBack<ExamTimeResult> callBack) {
-        TGHttpParameters parameters = new TGHttpParameters();
-        parameters.add("ExamId", directoryId);
-        TGRequest.getInstance().getTgApi()
-                .getExamTime("Exam.GetExamTime", "1", parameters.getJson(parameters))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        TGHttpParameters parameters = new TGHttpParameters().add("ExamId", directoryId);
+        TGSubscriber.send(TGRequest.api().getExamTime("Exam.GetExamTime", "1", parameters.getJson(parameters)), callBack);
     }
 
     @Override
     public void getFreeClass(String directoryId, TGOnHttpCallBack<FreeClassListBean> callBack) {
-        TGHttpParameters parameters = new TGHttpParameters();
-        parameters.add("ExamId", directoryId);
-        TGRequest.getInstance().getTgApi()
-                .getFreeClassList("Class.GetFreeClass", "1", parameters.getJson(parameters))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        TGHttpParameters parameters = new TGHttpParameters().add("ExamId", directoryId);
+        TGSubscriber.send(TGRequest.api().getFreeClassList("Class.GetFreeClass", "1", parameters.getJson(parameters)), callBack);
     }
 
     @Override
     public void getNewsList(int pageSize, int pageIndex, TGOnHttpCallBack<NewsListBean> callBack) {
-        TGHttpParameters parameters = new TGHttpParameters();
-        parameters.add("PageSize", pageSize);
-        parameters.add("PageIndex", pageIndex);
-        TGRequest.getInstance().getTgApi()
-                .getNewsList("News.GetNewsList", "1", parameters.getJson(parameters))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        TGHttpParameters parameters = new TGHttpParameters().add("PageSize", pageSize).add("PageIndex", pageIndex);
+        TGSubscriber.send(TGRequest.api().getNewsList("News.GetNewsList", "1", parameters.getJson(parameters)), callBack);
     }
 }

@@ -6,10 +6,6 @@ import com.alrania.postgraduate.http.TGHttpParameters;
 import com.alrania.postgraduate.http.TGOnHttpCallBack;
 import com.alrania.postgraduate.http.TGRequest;
 import com.alrania.postgraduate.http.TGSubscriber;
-import com.alrania.postgraduate.utils.TGConfig;
-
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Fetches a report by id from SpecialExam.GetSpecialReport, SpecialExam.GetReport or
@@ -33,14 +29,7 @@ public class TGTestReportModel implements TGTestReportContract.ITestReportModel 
     }
 
     private void getReport(String service, String reportId, TGOnHttpCallBack<TestReportBean> callBack) {
-        TGHttpParameters parameters = new TGHttpParameters();
-        parameters.add("UserID", TGConfig.getUserID());
-        parameters.add("UserAuthKey", TGConfig.getUserAuthKey());
-        parameters.add("ReportID", reportId);
-        TGRequest.getInstance().getTgApi()
-                .getTestReport(service, "1", parameters.getJson(parameters))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new TGSubscriber<>(callBack));
+        TGHttpParameters parameters = TGHttpParameters.login().add("ReportID", reportId);
+        TGSubscriber.send(TGRequest.api().getTestReport(service, "1", parameters.getJson(parameters)), callBack);
     }
 }

@@ -1,20 +1,16 @@
 package com.alrania.postgraduate.presenter;
 
 import com.alrania.postgraduate.been.BaseResult;
-import com.alrania.postgraduate.been.MockExamBean;
-import com.alrania.postgraduate.been.TiKuKaoShiBean;
 import com.alrania.postgraduate.been.TiKuResult;
 import com.alrania.postgraduate.contract.TGExamContract;
-import com.alrania.postgraduate.http.TGConsts;
 import com.alrania.postgraduate.http.TGHttpParameters;
 import com.alrania.postgraduate.http.TGOnHttpCallBack;
+import com.alrania.postgraduate.http.TGSubscriber;
 import com.alrania.postgraduate.model.TGExamModel;
 
-/**
- * Presenter of the answering screen (built with its paper view) and of the mock exam's page (built
- * with its mock view). Every answer hides the progress; errCode "-2" goes to exitLogin, any other
- * failure to showInfo.
- */
+import rx.functions.Action1;
+
+/** Presenter of the answering screen and of the mock exam's page. */
 public class TGExamPresenter implements TGExamContract.ITGExamPresenter {
     private final TGExamContract.ITGExamView mView;
     private final TGExamContract.ITGExamModel mModel = new TGExamModel();
@@ -33,102 +29,56 @@ public class TGExamPresenter implements TGExamContract.ITGExamPresenter {
 
     @Override
     public void getPaper(String service, TGHttpParameters parameters) {
-        mView.showProgress();
-        mModel.getPaper(service, parameters, new Answer<TiKuKaoShiBean>() {
-            @Override
-            void onSuccess(TiKuKaoShiBean bean) {
-                mPaperView.showPaper(bean.getListContainer());
-            }
-        });
+        mModel.getPaper(service, parameters, answer(bean -> mPaperView.showPaper(bean.getListContainer())));
     }
 
     @Override
     public void submitAnswer(TGHttpParameters parameters) {
-        mView.showProgress();
-        mModel.getResult("SpecialExam.SubmitAnswer", parameters, new Answer<TiKuResult>() {
-            @Override
-            void onSuccess(TiKuResult result) {
-                mPaperView.showReport(result.getReportID());
-            }
-        });
+        mModel.getResult("SpecialExam.SubmitAnswer", parameters, answer(result -> mPaperView.showReport(result.getReportID())));
     }
 
     @Override
     public void getMockExam() {
-        mView.showProgress();
-        mModel.getMockExam(new Answer<MockExamBean>() {
-            @Override
-            void onSuccess(MockExamBean bean) {
-                mMockView.showMockExam(bean);
-            }
-        });
+        mModel.getMockExam(answer(mMockView::showMockExam));
     }
 
     @Override
     public void signUp(String mockId) {
-        mView.showProgress();
-        mModel.getResult("MockExam.SignUp", new TGHttpParameters().add("MockID", mockId), new Answer<TiKuResult>() {
-            @Override
-            void onSuccess(TiKuResult result) {
-                mMockView.showSignUp();
-            }
-        });
+        mModel.getResult("MockExam.SignUp", mock(mockId), answer(result -> mMockView.showSignUp()));
     }
 
     @Override
     public void getLatestReport(String mockId) {
-        mView.showProgress();
-        mModel.getResult("MockExam.GetLatestReport", new TGHttpParameters().add("MockID", mockId), new Answer<TiKuResult>() {
-            @Override
-            void onSuccess(TiKuResult result) {
-                mMockView.showLatestReport(result.getReportID());
-            }
-        });
+        mModel.getResult("MockExam.GetLatestReport", mock(mockId), answer(result -> mMockView.showLatestReport(result.getReportID())));
     }
 
     @Override
     public void purchaseMock(String mockId) {
         mView.showProgress();
-        mModel.getResult("Pay.PurchaseMock", new TGHttpParameters().add("MockID", mockId), new Answer<TiKuResult>() {
+        // A refusal shows as the purchase's state, a failed request only as a message.
+        TGOnHttpCallBack<TiKuResult> answer = TGSubscriber.answer(mView::hideProgress,
+                result -> mMockView.showPurchase("购买成功"), mView::exitLogin, mMockView::showPurchase);
+        mModel.getResult("Pay.PurchaseMock", mock(mockId), new TGOnHttpCallBack<TiKuResult>() {
             @Override
-            void onSuccess(TiKuResult result) {
-                mMockView.showPurchase("购买成功");
+            public void onSuccessful(TiKuResult result) {
+                answer.onSuccessful(result);
             }
 
             @Override
-            void onError(String errMsg) {
-                mMockView.showPurchase(errMsg);
+            public void onFaild(String errorMsg) {
+                mView.hideProgress();
+                mView.showInfo(errorMsg);
             }
         });
     }
 
-    /**
-     * Hides the progress and hands a successful answer to onSuccess, a failed one to onError.
-     */
-    private abstract class Answer<T extends BaseResult> implements TGOnHttpCallBack<T> {
+    private static TGHttpParameters mock(String mockId) {
+        return new TGHttpParameters().add("MockID", mockId);
+    }
 
-        abstract void onSuccess(T result);
-
-        void onError(String errMsg) {
-            mView.showInfo(errMsg);
-        }
-
-        @Override
-        public void onSuccessful(T result) {
-            mView.hideProgress();
-            if (TGConsts.CODE_SUCCESS.equals(result.getErrCode())) {
-                onSuccess(result);
-            } else if (TGConsts.CODE_EXIT_LOGIN.equals(result.getErrCode())) {
-                mView.exitLogin(result.getErrMsg());
-            } else {
-                onError(result.getErrMsg());
-            }
-        }
-
-        @Override
-        public void onFaild(String errorMsg) {
-            mView.hideProgress();
-            mView.showInfo(errorMsg);
-        }
+    /** Shows the progress until the answer. */
+    private <T extends BaseResult> TGOnHttpCallBack<T> answer(Action1<T> onSuccess) {
+        mView.showProgress();
+        return TGSubscriber.answer(mView::hideProgress, onSuccess, mView::exitLogin, mView::showInfo);
     }
 }

@@ -1,13 +1,10 @@
 package com.alrania.postgraduate.presenter;
 
-import com.alrania.postgraduate.been.AppBannerDataResult;
-import com.alrania.postgraduate.been.ExamTimeResult;
-import com.alrania.postgraduate.been.FreeClassListBean;
-import com.alrania.postgraduate.been.NewsListBean;
 import com.alrania.postgraduate.contract.TGHomeFragmentContract;
-import com.alrania.postgraduate.http.TGConsts;
-import com.alrania.postgraduate.http.TGOnHttpCallBack;
+import com.alrania.postgraduate.http.TGSubscriber;
 import com.alrania.postgraduate.model.TGHomeFragmentModel;
+
+import rx.functions.Actions;
 
 /**
  * The home tab's presenter. The banner request shows the progress; the countdown, free classes
@@ -26,67 +23,30 @@ public class TGHomeFragmentPresenter implements TGHomeFragmentContract.IHomeFrag
     @Override
     public void getAppBannerData(String regionType) {
         mView.showProgress();
-        mModel.getAppBannerData(regionType, new TGOnHttpCallBack<AppBannerDataResult>() {
-            @Override
-            public void onSuccessful(AppBannerDataResult result) {
-                mView.hideProgress();
-                if (TGConsts.CODE_SUCCESS.equals(result.getErrCode())) {
-                    mView.showAppBannerData(result);
-                }
-            }
-
-            @Override
-            public void onFaild(String error) {
-                mView.hideProgress();
-            }
-        });
+        mModel.getAppBannerData(regionType,
+                TGSubscriber.answer(mView::hideProgress, mView::showAppBannerData, Actions.empty(), Actions.empty()));
     }
 
     @Override
     public void getExamTime(String directoryId) {
-        mModel.getExamTime(directoryId, new TGOnHttpCallBack<ExamTimeResult>() {
-            @Override
-            public void onSuccessful(ExamTimeResult result) {
-                if (TGConsts.CODE_SUCCESS.equals(result.getErrCode()) && result.getData() != null && !result.getData().isEmpty()) {
-                    mView.showExamTime(result);
-                }
+        mModel.getExamTime(directoryId, TGSubscriber.answer(result -> {
+            if (result.getData() != null && !result.getData().isEmpty()) {
+                mView.showExamTime(result);
             }
-
-            @Override
-            public void onFaild(String error) {
-            }
-        });
+        }));
     }
 
     @Override
     public void getFreeClass(String directoryId) {
-        mModel.getFreeClass(directoryId, new TGOnHttpCallBack<FreeClassListBean>() {
-            @Override
-            public void onSuccessful(FreeClassListBean bean) {
-                if (TGConsts.CODE_SUCCESS.equals(bean.getErrCode()) && bean.getData() != null) {
-                    mView.showFreeClass(bean);
-                }
+        mModel.getFreeClass(directoryId, TGSubscriber.answer(bean -> {
+            if (bean.getData() != null) {
+                mView.showFreeClass(bean);
             }
-
-            @Override
-            public void onFaild(String error) {
-            }
-        });
+        }));
     }
 
     @Override
     public void getNewsList(int pageSize, int pageIndex) {
-        mModel.getNewsList(pageSize, pageIndex, new TGOnHttpCallBack<NewsListBean>() {
-            @Override
-            public void onSuccessful(NewsListBean bean) {
-                if (TGConsts.CODE_SUCCESS.equals(bean.getErrCode())) {
-                    mView.showNewsList(bean);
-                }
-            }
-
-            @Override
-            public void onFaild(String error) {
-            }
-        });
+        mModel.getNewsList(pageSize, pageIndex, TGSubscriber.answer(mView::showNewsList));
     }
 }

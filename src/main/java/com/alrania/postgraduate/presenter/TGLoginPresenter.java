@@ -2,15 +2,11 @@ package com.alrania.postgraduate.presenter;
 
 import android.content.Context;
 
-import com.alrania.postgraduate.been.TGLogin;
 import com.alrania.postgraduate.contract.TGLoginContract;
-import com.alrania.postgraduate.http.TGConsts;
-import com.alrania.postgraduate.http.TGOnHttpCallBack;
+import com.alrania.postgraduate.http.TGSubscriber;
 import com.alrania.postgraduate.model.TGLoginModel;
 
-/**
- * One login attempt with the credentials and push token it was built with.
- */
+/** One login attempt with the credentials and push token it was built with. */
 public class TGLoginPresenter implements TGLoginContract.ILoginPresenter {
     private final TGLoginContract.ILoginView mView;
     private final TGLoginContract.ILoginModel mModel;
@@ -35,22 +31,7 @@ public class TGLoginPresenter implements TGLoginContract.ILoginPresenter {
     @Override
     public void getLoginData() {
         mView.showProgress();
-        mModel.getLoginData(mPhone, mPassword, mPushToken, mFlag, new TGOnHttpCallBack<TGLogin>() {
-            @Override
-            public void onSuccessful(TGLogin login) {
-                mView.hideProgress();
-                if (TGConsts.CODE_SUCCESS.equals(login.getErrCode())) {
-                    mView.showData(login);
-                } else {
-                    mView.showInfo(login.getErrMsg());
-                }
-            }
-
-            @Override
-            public void onFaild(String error) {
-                mView.hideProgress();
-                mView.showInfo(error);
-            }
-        });
+        mModel.getLoginData(mPhone, mPassword, mPushToken, mFlag,
+                TGSubscriber.answer(mView::hideProgress, mView::showData, mView::showInfo, mView::showInfo));
     }
 }

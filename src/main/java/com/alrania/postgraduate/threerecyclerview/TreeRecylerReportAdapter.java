@@ -14,10 +14,8 @@ import com.alrania.postgraduate.utils.DensityUtil;
 import java.util.List;
 
 /**
- * The report's knowledge tree as a list: each row indented by its level, with its right answers
- * out of its questions. The list given is the rows on screen (at first the closed level-0 rows);
- * a tap on a row with children opens it, inserting its children right after it, or closes it,
- * removing its children and their open descendants.
+ * The report's knowledge tree as a list of the rows on screen, each indented by its level; a tap
+ * on a row with children opens or closes it.
  */
 public class TreeRecylerReportAdapter extends RecyclerView.Adapter<TreeRecylerReportAdapter.ViewHolder> {
     private final Context context;
@@ -31,14 +29,11 @@ public class TreeRecylerReportAdapter extends RecyclerView.Adapter<TreeRecylerRe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tree_report, parent, false);
-        final ViewHolder holder = new ViewHolder(view);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = holder.getAdapterPosition();
-                if (position != RecyclerView.NO_POSITION) {
-                    toggle(position);
-                }
+        ViewHolder holder = new ViewHolder(view);
+        view.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                toggle(position);
             }
         });
         return holder;
@@ -50,11 +45,7 @@ public class TreeRecylerReportAdapter extends RecyclerView.Adapter<TreeRecylerRe
         int indent = DensityUtil.dip2px(context, 16 + 20 * row.getLevel());
         holder.itemView.setPadding(indent, holder.itemView.getPaddingTop(),
                 holder.itemView.getPaddingRight(), holder.itemView.getPaddingBottom());
-        if (row.getChildren().isEmpty()) {
-            holder.tvArrow.setText("");
-        } else {
-            holder.tvArrow.setText(row.isExpand() ? "−" : "+");
-        }
+        holder.tvArrow.setText(row.getChildren().isEmpty() ? "" : row.isExpand() ? "−" : "+");
         holder.tvName.setText(row.getName());
         holder.tvCount.setText("答对" + row.getRightCount() + "/" + row.getSubjectCount() + "题");
     }

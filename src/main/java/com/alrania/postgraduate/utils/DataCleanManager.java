@@ -14,10 +14,7 @@ import java.util.List;
 public class DataCleanManager {
     private static final String[] UNITS = {"Byte", "KB", "MB", "GB"};
 
-    /**
-     * The cache folders' total size, with one decimal in the largest unit that keeps the number at
-     * least 1 (Byte, KB, MB, GB; 1024 each): 0 → "0.0Byte", 1229 → "1.2KB", 1258291 → "1.2MB".
-     */
+    /** The cache folders' total size, e.g. "0.0Byte", "1.2KB", "1.2MB". */
     public static String getTotalCacheSize(Context context) {
         long size = 0;
         for (File dir : cacheDirs(context)) {
@@ -29,12 +26,7 @@ public class DataCleanManager {
     /** Deletes everything inside the cache folders; the folders themselves stay. */
     public static void clearAllCache(Context context) {
         for (File dir : cacheDirs(context)) {
-            File[] children = dir.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    deleteFile(child);
-                }
-            }
+            deleteChildren(dir);
         }
     }
 
@@ -63,14 +55,14 @@ public class DataCleanManager {
         return size;
     }
 
-    private static void deleteFile(File file) {
-        File[] children = file.listFiles();
+    private static void deleteChildren(File dir) {
+        File[] children = dir.listFiles();
         if (children != null) {
             for (File child : children) {
-                deleteFile(child);
+                deleteChildren(child);
+                child.delete();
             }
         }
-        file.delete();
     }
 
     private static String getFormatSize(long size) {

@@ -5,9 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Reformats the server's dates ("yyyy-MM-dd", optionally with a time) into a given pattern.
- */
+/** Reformats the server's dates ("yyyy-MM-dd", optionally with a time) into a given pattern. */
 public class DateUtil {
     public static String dateFormat(String date, String pattern) {
         if (date == null) {

@@ -2,9 +2,7 @@ package com.alrania.postgraduate.utils;
 
 import android.util.Log;
 
-/**
- * Debug logging.
- */
+/** Debug logging. */
 public class DebugUtil {
     public static void d(String tag, String msg) {
         Log.d(tag, msg);

@@ -3,9 +3,7 @@ package com.alrania.postgraduate.utils;
 import android.content.Context;
 import android.content.res.Resources;
 
-/**
- * dp to pixels, and the height of the navigation bar.
- */
+/** dp to pixels, and the height of the navigation bar. */
 public class DensityUtil {
     public static int dip2px(Context context, float dpValue) {
         float scale = context.getResources().getDisplayMetrics().density;

@@ -6,9 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-/**
- * Opens an app's page in an app market.
- */
+/** Opens an app's page in an app market. */
 public class MarketUtils {
     /**
      * Shows appPackage's market page, in marketPackage when one is given, else in whichever market

@@ -1,13 +1,10 @@
 package com.alrania.postgraduate.utils;
 
-import rx.Observable;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
 
-/**
- * An event bus on RxJava: post an event, observe the events of a type.
- */
+/** An event bus on RxJava; nothing in this app observes it yet. */
 public class RxBus {
     private static volatile RxBus defaultInstance;
     private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
@@ -25,9 +22,5 @@ public class RxBus {
 
     public void post(Object event) {
         bus.onNext(event);
-    }
-
-    public <T> Observable<T> toObservable(Class<T> eventType) {
-        return bus.ofType(eventType);
     }
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/**
- * Small helpers shared by the screens.
- */
+/** Small helpers shared by the screens. */
 public class TGCommonUtils {
     public static boolean isNetworkConnected(Context context) {
         if (context == null) {

@@ -8,9 +8,7 @@ import com.alrania.postgraduate.activity.LoginActivity;
 import com.alrania.postgraduate.base.TGApplication;
 import com.google.gson.Gson;
 
-/**
- * The app's settings and session, kept in one SharedPreferences file. One value is one key.
- */
+/** The app's settings and session, kept in one SharedPreferences file. One value is one key. */
 public class TGConfig {
     private static final String PREFS = "tg_config";
     /** The first exam directory of res/menu/directory.xml, where a new install starts. */

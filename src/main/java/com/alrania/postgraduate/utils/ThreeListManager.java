@@ -6,13 +6,9 @@ import com.alrania.postgraduate.been.TestReportBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Holds the app's three download lists (downloading, paused, done; the ids of the classes in them)
- * and turns a test report's knowledge groups into tree rows.
- */
+/** Holds the three download lists (downloading, paused, done) and turns a report's groups into tree rows. */
 public class ThreeListManager {
     private static ThreeListManager singleton;
-
     private final List<String> downloadingList = new ArrayList<>();
     private final List<String> pausedList = new ArrayList<>();
     private final List<String> doneList = new ArrayList<>();
@@ -34,11 +30,7 @@ public class ThreeListManager {
         doneList.clear();
     }
 
-    /**
-     * The report's groups as tree rows: one closed level-0 row per group, each holding its
-     * subgroups as rows one level deeper (and so on down), ready to be opened by
-     * TreeRecylerReportAdapter. A null list gives no rows.
-     */
+    /** The groups as closed level-0 rows, each holding its subgroups one level deeper; null gives none. */
     public List<ReportItemData> changeTestReportDate(List<TestReportBean.InfoBean.LstTSpecialExamGroupBean> groups) {
         return toRows(groups, 0);
     }

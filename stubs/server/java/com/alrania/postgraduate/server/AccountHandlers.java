@@ -1,12 +1,11 @@
 package com.alrania.postgraduate.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 
-/**
- * The stand-in's account methods: version check, login, agreement, feedback and the activity.
- */
+/** The stand-in's account methods: version check, login, agreement, feedback and the activity. */
 class AccountHandlers {
 
     static void register(Map<String, StandInServer.Handler> handlers, ServerData data) {
@@ -18,19 +17,14 @@ class AccountHandlers {
             return message("已设置");
         });
         handlers.put("Users.SignAgreement", r -> {
-            data.signedAgreement.add(data.user(r).get("UserTableId").getAsString());
+            data.signedAgreement.add(data.userId(r));
             return message("协议签署成功");
         });
         handlers.put("Product.SubmitCosumerSuggestion", r -> {
             r.required("Content");
-            data.feedback.add(r.params.deepCopy());
             return message("提交成功，我们会尽快处理");
         });
-        handlers.put("Activity.GetActivity", r -> {
-            JsonObject answer = new JsonObject();
-            answer.add("info", data.object("activity"));
-            return answer;
-        });
+        handlers.put("Activity.GetActivity", r -> StandInServer.answer("info", data.object("activity")));
         handlers.put("Activity.AddActiveCount", r -> {
             String id = data.object("activity").get("ActivityId").getAsString();
             if (!r.required("ActivityId").equals(id)) {
@@ -40,18 +34,13 @@ class AccountHandlers {
             return message("已记录");
         });
         // For the tests: how often the activity got that click.
-        handlers.put("Activity.GetActiveCount", r -> {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("Count", data.activityClicks.getOrDefault(r.required("ActivityId") + ":" + r.required("ClickType"), 0));
-            return answer;
-        });
+        handlers.put("Activity.GetActiveCount", r -> StandInServer.answer("Count",
+                new JsonPrimitive(data.activityClicks.getOrDefault(r.required("ActivityId") + ":" + r.required("ClickType"), 0))));
     }
 
     /** An answer that carries only its message. */
     static JsonObject message(String text) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("errMsg", text);
-        return answer;
+        return StandInServer.answer("errMsg", new JsonPrimitive(text));
     }
 
     /** An update (IsUpdate 1 with its address) when the sent Edition is older than the latest. */

@@ -1,6 +1,7 @@
 package com.alrania.postgraduate.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -18,48 +19,36 @@ class CatalogueHandlers {
 
     static void register(Map<String, StandInServer.Handler> handlers, ServerData data) {
         handlers.put("Exam.GetLanMuList", r -> lanMuList(data));
-        handlers.put("Advert.GetAppBanner", r -> {
-            String examId = r.required("examId");
-            data.find("exams", "ExamID", examId, "考试目录不存在");
-            JsonArray info = new JsonArray();
-            for (JsonObject banner : data.where("banners", "ExamId", examId)) {
-                if (banner.get("RegionType").getAsString().equals(r.required("regionType"))) {
-                    banner.remove("ExamId");
-                    banner.remove("RegionType");
-                    info.add(banner);
-                }
-            }
-            JsonObject answer = new JsonObject();
-            answer.add("info", info);
-            return answer;
-        });
+        handlers.put("Advert.GetAppBanner", r -> StandInServer.answer("info",
+                ofExam(data, r, "banners", r.required("examId"), "RegionType", "regionType")));
         handlers.put("Exam.GetExamTime", r -> examTime(data, r));
         handlers.put("Class.GetFreeClass", r -> freeClasses(data, r, 1, 3));
         handlers.put("Class.GetFreeClassList", r -> freeClasses(data, r, r.number("PageIndex", 1), r.number("PageSize", 10)));
         handlers.put("News.GetNewsList", r -> {
             List<JsonObject> news = data.list("news");
-            JsonObject answer = new JsonObject();
-            answer.add("data", StandInServer.page(news, r.number("PageIndex", 1), r.number("PageSize", 10)));
+            JsonObject answer = r.page("data", news);
             answer.addProperty("AllCount", news.size());
             return answer;
         });
         handlers.put("SpecialExam.GetExamByExamPaperType", r -> {
             data.user(r);
-            String examId = r.required("ExamId");
-            data.find("exams", "ExamID", examId, "考试目录不存在");
-            JsonArray chapters = new JsonArray();
-            for (JsonObject chapter : data.where("chapters", "ExamId", examId)) {
-                if (chapter.get("PaperType").getAsString().equals(r.required("PaperType"))) {
-                    chapter.remove("ExamId");
-                    chapter.remove("PaperType");
-                    chapters.add(chapter);
-                }
-            }
-            JsonObject answer = new JsonObject();
-            answer.add("ResultData", chapters);
-            return answer;
+            return StandInServer.answer("ResultData", ofExam(data, r, "chapters", r.required("ExamId"), "PaperType", "PaperType"));
         });
         handlers.put("Class.GetPackageClassList", r -> packageClasses(data, r));
+    }
+
+    /** The directory's entries of a list whose field is the sent param, without ExamId and field. */
+    private static JsonArray ofExam(ServerData data, StandInServer.Request r, String list, String examId, String field, String param) {
+        data.exam(examId);
+        JsonArray out = new JsonArray();
+        for (JsonObject e : data.where(list, "ExamId", examId)) {
+            if (e.get(field).getAsString().equals(r.required(param))) {
+                e.remove("ExamId");
+                e.remove(field);
+                out.add(e);
+            }
+        }
+        return out;
     }
 
     /** The columns with their exams' ids and names. */
@@ -67,23 +56,20 @@ class CatalogueHandlers {
         JsonArray lanMuList = new JsonArray();
         for (JsonObject lanMu : data.list("lanMu")) {
             JsonArray exams = new JsonArray();
-            for (int i = 0; i < lanMu.getAsJsonArray("ExamIds").size(); i++) {
-                JsonObject exam = data.find("exams", "ExamID", lanMu.getAsJsonArray("ExamIds").get(i).getAsString(), "考试目录不存在");
+            for (JsonElement id : lanMu.remove("ExamIds").getAsJsonArray()) {
+                JsonObject exam = data.exam(id.getAsString());
                 exam.remove("ExamDate");
                 exams.add(exam);
             }
-            lanMu.remove("ExamIds");
             lanMu.add("ExamList", exams);
             lanMuList.add(lanMu);
         }
-        JsonObject answer = new JsonObject();
-        answer.add("LanMuList", lanMuList);
-        return answer;
+        return StandInServer.answer("LanMuList", lanMuList);
     }
 
     /** The exam's next date (its month and day, this year or the next) and the days until it. */
     private static JsonObject examTime(ServerData data, StandInServer.Request r) {
-        JsonObject exam = data.find("exams", "ExamID", r.required("ExamId"), "考试目录不存在");
+        JsonObject exam = data.exam(r.required("ExamId"));
         LocalDate today = LocalDate.now();
         LocalDate date = MonthDay.parse("--" + exam.get("ExamDate").getAsString()).atYear(today.getYear());
         if (date.isBefore(today)) {
@@ -94,21 +80,18 @@ class CatalogueHandlers {
         item.addProperty("ExamDays", ChronoUnit.DAYS.between(today, date));
         JsonArray list = new JsonArray();
         list.add(item);
-        JsonObject answer = new JsonObject();
-        answer.add("data", list);
-        return answer;
+        return StandInServer.answer("data", list);
     }
 
     /** One page of the directory's free classes and their total. */
     private static JsonObject freeClasses(ServerData data, StandInServer.Request r, int page, int size) {
         String examId = r.required("ExamId");
-        data.find("exams", "ExamID", examId, "考试目录不存在");
+        data.exam(examId);
         List<JsonObject> classes = data.where("freeClasses", "ExamId", examId);
         for (JsonObject c : classes) {
             c.remove("ExamId");
         }
-        JsonObject answer = new JsonObject();
-        answer.add("data", StandInServer.page(classes, page, size));
+        JsonObject answer = StandInServer.page("data", classes, page, size);
         answer.addProperty("AllCount", classes.size());
         return answer;
     }
@@ -119,14 +102,13 @@ class CatalogueHandlers {
         JsonObject pack = data.find("classPackages", "PackageId", r.required("PackageID"), "课程包不存在");
         String type = r.required("Type");
         List<JsonObject> classes = new ArrayList<>();
-        for (int i = 0; i < pack.getAsJsonArray("Classes").size(); i++) {
-            JsonObject c = pack.getAsJsonArray("Classes").get(i).getAsJsonObject();
+        for (JsonElement e : pack.getAsJsonArray("Classes")) {
+            JsonObject c = e.getAsJsonObject();
             if (c.remove("ClassType").getAsString().equals(type)) {
                 classes.add(c);
             }
         }
-        JsonObject answer = new JsonObject();
-        answer.add("ClassList", StandInServer.page(classes, r.number("PageIndex", 1), r.number("PageSize", 10)));
+        JsonObject answer = r.page("ClassList", classes);
         answer.addProperty("TotalCount", String.valueOf(classes.size()));
         return answer;
     }

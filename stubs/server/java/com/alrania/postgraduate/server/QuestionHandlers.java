@@ -18,9 +18,9 @@ class QuestionHandlers {
 
     static void register(Map<String, StandInServer.Handler> handlers, ServerData data) {
         handlers.put("SpecialExam.GetPaper", r -> {
-            String userId = data.user(r).get("UserTableId").getAsString();
+            String userId = data.userId(r);
             String examId = r.required("ExamId");
-            data.find("exams", "ExamID", examId, "考试目录不存在");
+            data.exam(examId);
             for (JsonObject paper : data.where("papers", "ExamId", examId)) {
                 if (paper.get("PaperType").getAsString().equals(r.required("PaperType"))) {
                     return paper(data, userId, paper, new JsonObject());
@@ -40,10 +40,9 @@ class QuestionHandlers {
         handlers.put("SpecialExam.UpdateSpecialReportWrExc", r -> updateWrong(data, r));
         handlers.put("SpecialExam.GetErrorList", r -> errorList(data, r));
         handlers.put("SpecialExam.AddCollect", r -> {
-            String userId = data.user(r).get("UserTableId").getAsString();
+            Set<String> collected = data.collected(data.userId(r));
             String id = r.required("SubjectID");
             question(data, id);
-            Set<String> collected = data.collected(userId);
             boolean added = collected.add(id);
             if (!added) {
                 collected.remove(id);
@@ -52,19 +51,15 @@ class QuestionHandlers {
         });
         handlers.put("SpecialExam.GetCollectionList", r -> collectionList(data, r));
         handlers.put("SpecialExam.SubmitCorrect", r -> {
-            String userId = data.user(r).get("UserTableId").getAsString();
+            data.user(r);
             question(data, r.required("SubjectID"));
             r.required("Range");
-            JsonObject correction = r.params.deepCopy();
-            correction.remove("UserAuthKey");
-            correction.addProperty("UserID", userId);
-            data.corrections.add(correction);
             return AccountHandlers.message("感谢您的纠错");
         });
     }
 
     private static JsonObject paperOf(ServerData data, JsonObject report) {
-        return data.find("papers", "PaperID", report.get("PaperID").getAsString(), "试卷不存在");
+        return data.paper(report.get("PaperID").getAsString());
     }
 
     /** The question with the id, from whichever paper holds it. */
@@ -99,9 +94,7 @@ class QuestionHandlers {
         container.addProperty("Title", paper.get("Title").getAsString());
         container.addProperty("TotalTime", paper.get("TotalTime").getAsInt());
         container.add("LstTExamSubjects", questions);
-        JsonObject answer = new JsonObject();
-        answer.add("ListContainer", container);
-        return answer;
+        return StandInServer.answer("ListContainer", container);
     }
 
     /**
@@ -109,13 +102,13 @@ class QuestionHandlers {
      * reports holding them, of one question type (Type, 0 = all), each with its last answer.
      */
     private static JsonObject wrongExercise(ServerData data, StandInServer.Request r) {
-        String userId = data.user(r).get("UserTableId").getAsString();
+        String userId = data.userId(r);
         String examId = r.required("SubjectID");
-        data.find("exams", "ExamID", examId, "考试目录不存在");
+        data.exam(examId);
         int type = r.number("Type", 0);
         JsonObject answers = new JsonObject();
-        for (JsonObject report : data.reports.values()) {
-            if (report.get("UserID").getAsString().equals(userId) && paperOf(data, report).get("ExamId").getAsString().equals(examId)) {
+        for (JsonObject report : data.reportsOf(userId)) {
+            if (paperOf(data, report).get("ExamId").getAsString().equals(examId)) {
                 JsonObject sent = report.getAsJsonObject("Answers");
                 for (JsonElement id : report.getAsJsonArray("Wrong")) {
                     answers.addProperty(id.getAsString(), sent.has(id.getAsString()) ? sent.get(id.getAsString()).getAsString() : "");
@@ -141,17 +134,17 @@ class QuestionHandlers {
 
     /** Questions answered right now leave the wrong lists of the user's reports. */
     private static JsonObject updateWrong(ServerData data, StandInServer.Request r) {
-        String userId = data.user(r).get("UserTableId").getAsString();
+        List<JsonObject> reports = data.reportsOf(data.userId(r));
         int cleared = 0;
         for (JsonElement e : r.array("LstTExamSubjects")) {
             JsonObject sent = e.getAsJsonObject();
             String id = sent.get("SbjId").getAsString();
-            String userAnswer = sent.has("UserAnswer") && !sent.get("UserAnswer").isJsonNull() ? sent.get("UserAnswer").getAsString() : "";
+            String userAnswer = ReportHandlers.userAnswer(sent);
             if (ReportHandlers.judge(question(data, id), userAnswer) != 1) {
                 continue;
             }
-            for (JsonObject report : data.reports.values()) {
-                if (report.get("UserID").getAsString().equals(userId) && report.getAsJsonArray("Wrong").remove(new JsonPrimitive(id))) {
+            for (JsonObject report : reports) {
+                if (report.getAsJsonArray("Wrong").remove(new JsonPrimitive(id))) {
                     report.getAsJsonObject("Corrected").addProperty(id, ReportHandlers.normalise(userAnswer));
                     cleared++;
                 }
@@ -165,25 +158,28 @@ class QuestionHandlers {
      * newest first; ExtData = the number of pages.
      */
     private static JsonObject errorList(ServerData data, StandInServer.Request r) {
-        String userId = data.user(r).get("UserTableId").getAsString();
+        String userId = data.userId(r);
         String examId = r.required("ExamId");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject report : data.reports.values()) {
+        for (JsonObject report : data.reportsOf(userId)) {
             int wrong = report.getAsJsonArray("Wrong").size();
             JsonObject paper = paperOf(data, report);
-            if (report.get("UserID").getAsString().equals(userId) && wrong > 0 && paper.get("ExamId").getAsString().equals(examId)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("PaperName", paper.get("Title").getAsString());
-                row.addProperty("SubjectsCount", wrong);
-                row.addProperty("ReportID", report.get("ReportID").getAsString());
-                rows.add(0, row);
+            if (wrong > 0 && paper.get("ExamId").getAsString().equals(examId)) {
+                rows.add(0, paperRow(paper, wrong, report.get("ReportID").getAsString()));
             }
         }
         int size = r.number("PageSize", 10);
-        JsonObject answer = new JsonObject();
-        answer.add("ListContainer", StandInServer.page(rows, r.number("PageIndex", 1), size));
-        answer.addProperty("ExtData", String.valueOf(StandInServer.pageCount(rows.size(), size)));
+        JsonObject answer = r.page("ListContainer", rows);
+        answer.addProperty("ExtData", String.valueOf((rows.size() + size - 1) / size));
         return answer;
+    }
+
+    private static JsonObject paperRow(JsonObject paper, int count, String reportId) {
+        JsonObject row = new JsonObject();
+        row.addProperty("PaperName", paper.get("Title").getAsString());
+        row.addProperty("SubjectsCount", count);
+        row.addProperty("ReportID", reportId);
+        return row;
     }
 
     /**
@@ -191,30 +187,25 @@ class QuestionHandlers {
      * user's latest report on the paper ("" if none).
      */
     private static JsonObject collectionList(ServerData data, StandInServer.Request r) {
-        String userId = data.user(r).get("UserTableId").getAsString();
+        String userId = data.userId(r);
+        Set<String> collected = data.collected(userId);
         JsonArray rows = new JsonArray();
         for (JsonObject paper : data.where("papers", "ExamId", r.required("ExamId"))) {
             int count = 0;
             for (JsonElement q : paper.getAsJsonArray("Questions")) {
-                count += data.collected(userId).contains(q.getAsJsonObject().get("SbjId").getAsString()) ? 1 : 0;
+                count += collected.contains(q.getAsJsonObject().get("SbjId").getAsString()) ? 1 : 0;
             }
             if (count == 0) {
                 continue;
             }
             String reportId = "";
-            for (JsonObject report : data.reports.values()) {
-                if (report.get("UserID").getAsString().equals(userId) && report.get("PaperID").getAsInt() == paper.get("PaperID").getAsInt()) {
+            for (JsonObject report : data.reportsOf(userId)) {
+                if (report.get("PaperID").getAsInt() == paper.get("PaperID").getAsInt()) {
                     reportId = report.get("ReportID").getAsString();
                 }
             }
-            JsonObject row = new JsonObject();
-            row.addProperty("PaperName", paper.get("Title").getAsString());
-            row.addProperty("SubjectsCount", count);
-            row.addProperty("ReportID", reportId);
-            rows.add(row);
+            rows.add(paperRow(paper, count, reportId));
         }
-        JsonObject answer = new JsonObject();
-        answer.add("ListContainer", rows);
-        return answer;
+        return StandInServer.answer("ListContainer", rows);
     }
 }

@@ -12,9 +12,8 @@ import java.util.Map;
 
 /**
  * The stand-in's answering and report methods, the mock exam and its payment. A stored report
- * holds ReportID, UserID, PaperID, Answers (question id → the sent answer), UseTime (seconds),
- * Wrong (the ids of its questions not answered right, until a later answer is right) and Corrected
- * (question id → that later right answer).
+ * holds ReportID, UserID, PaperID, Answers (question id → answer), UseTime (seconds), Wrong (ids
+ * not yet answered right) and Corrected (question id → the later right answer).
  */
 class ReportHandlers {
 
@@ -25,31 +24,29 @@ class ReportHandlers {
         handlers.put("MockExam.GetMockReport", r -> report(data, r));
         handlers.put("MockExam.GetMockExam", r -> mockExam(data, r));
         handlers.put("MockExam.SignUp", r -> {
-            String userId = data.user(r).get("UserTableId").getAsString();
+            String userId = data.userId(r);
             mock(data, r);
             data.mockSignUps.add(userId);
             return AccountHandlers.message("报名成功");
         });
         handlers.put("MockExam.GetMockPaper", r -> {
-            String userId = data.user(r).get("UserTableId").getAsString();
+            String userId = data.userId(r);
             JsonObject paper = data.find("papers", "PaperID", mock(data, r).get("PaperID").getAsString(), "模考试卷不存在");
             return QuestionHandlers.paper(data, userId, paper, new JsonObject());
         });
         handlers.put("MockExam.GetLatestReport", r -> {
-            String userId = data.user(r).get("UserTableId").getAsString();
+            String userId = data.userId(r);
             String mockPaper = mock(data, r).get("PaperID").getAsString();
-            String latest = null;
-            for (JsonObject report : data.reports.values()) {
-                if (report.get("UserID").getAsString().equals(userId) && report.get("PaperID").getAsString().equals(mockPaper)) {
-                    latest = report.get("ReportID").getAsString();
+            JsonElement latest = null;
+            for (JsonObject report : data.reportsOf(userId)) {
+                if (report.get("PaperID").getAsString().equals(mockPaper)) {
+                    latest = report.get("ReportID");
                 }
             }
             if (latest == null) {
                 throw new StandInServer.Failure("1", "暂无模考报告");
             }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("ReportID", latest);
-            return answer;
+            return StandInServer.answer("ReportID", latest);
         });
         handlers.put("Pay.PurchaseMock", r -> {
             data.user(r);
@@ -80,6 +77,11 @@ class ReportHandlers {
         return out.toString();
     }
 
+    /** The sent question's UserAnswer, "" if none. */
+    static String userAnswer(JsonObject sent) {
+        return sent.has("UserAnswer") && !sent.get("UserAnswer").isJsonNull() ? sent.get("UserAnswer").getAsString() : "";
+    }
+
     /** 0 unanswered, 1 right, 2 wrong. */
     static int judge(JsonObject question, String userAnswer) {
         if (userAnswer.isEmpty()) {
@@ -90,16 +92,15 @@ class ReportHandlers {
 
     /** Judges the sent answers against the paper's keys and stores them as a new report. */
     private static JsonObject submit(ServerData data, StandInServer.Request r) {
-        String userId = data.user(r).get("UserTableId").getAsString();
-        JsonObject paper = data.find("papers", "PaperID", r.required("PaperID"), "试卷不存在");
+        String userId = data.userId(r);
+        JsonObject paper = data.paper(r.required("PaperID"));
         if (!r.text("MockID").isEmpty() && !mock(data, r).get("PaperID").getAsString().equals(paper.get("PaperID").getAsString())) {
             throw new StandInServer.Failure("1", "试卷不属于该模考");
         }
         JsonObject answers = new JsonObject();
         for (JsonElement e : r.array("LstTExamSubjects")) {
             JsonObject sent = e.getAsJsonObject();
-            String answer = sent.has("UserAnswer") && !sent.get("UserAnswer").isJsonNull() ? normalise(sent.get("UserAnswer").getAsString()) : "";
-            answers.addProperty(sent.get("SbjId").getAsString(), answer);
+            answers.addProperty(sent.get("SbjId").getAsString(), normalise(userAnswer(sent)));
         }
         JsonArray wrong = new JsonArray();
         for (JsonElement q : paper.getAsJsonArray("Questions")) {
@@ -123,7 +124,7 @@ class ReportHandlers {
 
     /** The user's own report with the given ReportID. */
     static JsonObject storedReport(ServerData data, StandInServer.Request r) {
-        String userId = data.user(r).get("UserTableId").getAsString();
+        String userId = data.userId(r);
         JsonObject report = data.reports.get(r.required("ReportID"));
         if (report == null || !report.get("UserID").getAsString().equals(userId)) {
             throw new StandInServer.Failure("1", "报告不存在");
@@ -134,7 +135,7 @@ class ReportHandlers {
     /** The report of a stored answer sheet, worked out from its answers and the paper's keys. */
     private static JsonObject report(ServerData data, StandInServer.Request r) {
         JsonObject stored = storedReport(data, r);
-        JsonObject paper = data.find("papers", "PaperID", stored.get("PaperID").getAsString(), "试卷不存在");
+        JsonObject paper = data.paper(stored.get("PaperID").getAsString());
         JsonObject answers = stored.getAsJsonObject("Answers");
         JsonArray subjects = new JsonArray();
         Map<String, Object> groups = new LinkedHashMap<>();
@@ -183,15 +184,10 @@ class ReportHandlers {
         info.add("LstAnalysis", analysis);
         JsonArray list = new JsonArray();
         list.add(info);
-        JsonObject answer = new JsonObject();
-        answer.add("info", list);
-        return answer;
+        return StandInServer.answer("info", list);
     }
 
-    /**
-     * Adds one question to the counts of its group path; a group is a map of "count", "right" and
-     * its subgroups under their names.
-     */
+    /** Adds one question to the counts of its group path: "count", "right" and "children". */
     @SuppressWarnings("unchecked")
     private static void count(Map<String, Object> level, JsonArray path, int depth, boolean right) {
         if (path == null || depth >= path.size()) {
@@ -226,7 +222,7 @@ class ReportHandlers {
 
     /** The mock exam, its sign-ups added to the count, and this learner's sign-up and purchase. */
     private static JsonObject mockExam(ServerData data, StandInServer.Request r) {
-        String userId = r.text("UserAuthKey").isEmpty() ? null : data.user(r).get("UserTableId").getAsString();
+        String userId = r.text("UserAuthKey").isEmpty() ? null : data.userId(r);
         JsonObject mock = data.object("mockExam");
         mock.remove("PaperID");
         mock.addProperty("JoinCount", mock.get("JoinCount").getAsInt() + data.mockSignUps.size());

@@ -6,10 +6,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.StringWriter;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -27,21 +23,15 @@ import java.util.UUID;
 class ServerData {
     private final JsonObject file;
 
-    /** Auth key → user id of every login. */
+    /** Auth key → user id. */
     final Map<String, String> sessions = new HashMap<>();
-    /** Users who signed the agreement. */
     final Set<String> signedAgreement = new HashSet<>();
-    /** Feedback and account-cancellation requests, as sent. */
-    final List<JsonObject> feedback = new ArrayList<>();
-    /** Corrections sent for questions, as sent with the sender's id. */
-    final List<JsonObject> corrections = new ArrayList<>();
-    /** User id → ids of the questions that user collected, in the order collected. */
+    /** User id → the ids of the questions collected, in order. */
     final Map<String, Set<String>> collections = new HashMap<>();
     /** Report id → the stored report (see ReportHandlers), in the order submitted. */
     final Map<String, JsonObject> reports = new LinkedHashMap<>();
-    /** Users signed up for the mock exam. */
     final Set<String> mockSignUps = new HashSet<>();
-    /** "activity id:click type" (1 close, 2 button) → how often the activity's dialog got that click. */
+    /** "activity id:click type" → clicks. */
     final Map<String, Integer> activityClicks = new HashMap<>();
     /** For the tests: the latest version's Edition in place of the data file's, or null. */
     String latestEdition;
@@ -52,13 +42,7 @@ class ServerData {
             if (in == null) {
                 throw new IOException("server-data.json is not on the class path");
             }
-            StringWriter text = new StringWriter();
-            Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
-            char[] buffer = new char[8192];
-            for (int n; (n = reader.read(buffer)) > 0; ) {
-                text.write(buffer, 0, n);
-            }
-            file = new JsonParser().parse(text.toString().replace("{base}", address)).getAsJsonObject();
+            file = new JsonParser().parse(StandInServer.text(in).replace("{base}", address)).getAsJsonObject();
         }
     }
 
@@ -96,12 +80,18 @@ class ServerData {
         return found.get(0);
     }
 
+    JsonObject exam(String examId) {
+        return find("exams", "ExamID", examId, "考试目录不存在");
+    }
+
+    JsonObject paper(String paperId) {
+        return find("papers", "PaperID", paperId, "试卷不存在");
+    }
+
     /** Forgets what requests stored: back to the data file alone. */
     void reset() {
         sessions.clear();
         signedAgreement.clear();
-        feedback.clear();
-        corrections.clear();
         collections.clear();
         reports.clear();
         mockSignUps.clear();
@@ -128,6 +118,22 @@ class ServerData {
             throw new StandInServer.Failure("-2", "登录已失效，请重新登录");
         }
         return find("users", "UserTableId", userId, "用户不存在");
+    }
+
+    /** The UserTableId of the request's user (see user). */
+    String userId(StandInServer.Request request) {
+        return user(request).get("UserTableId").getAsString();
+    }
+
+    /** The user's stored reports, oldest first. */
+    List<JsonObject> reportsOf(String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject report : reports.values()) {
+            if (report.get("UserID").getAsString().equals(userId)) {
+                out.add(report);
+            }
+        }
+        return out;
     }
 
     /** The ids of the questions the user collected. */

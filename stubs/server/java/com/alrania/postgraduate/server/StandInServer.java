@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.Executors;
 
 /**
@@ -52,9 +52,7 @@ public class StandInServer {
         }
     }
 
-    /**
-     * Starts a server on a free port of 127.0.0.1, with its own copy of the data.
-     */
+    /** Starts a server on a free port of 127.0.0.1, with its own copy of the data. */
     public static StandInServer start() throws IOException {
         return new StandInServer();
     }
@@ -67,7 +65,7 @@ public class StandInServer {
         CatalogueHandlers.register(handlers, data);
         QuestionHandlers.register(handlers, data);
         ReportHandlers.register(handlers, data);
-        http.createContext("/api", this::answer);
+        http.createContext("/api", this::api);
         http.createContext("/download/", this::download);
         http.createContext("/reset", this::reset);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -83,11 +81,11 @@ public class StandInServer {
         return address;
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
+    private void api(HttpExchange exchange) throws IOException {
         Map<String, String> fields = new HashMap<>();
         readForm(exchange.getRequestURI().getRawQuery(), fields);
         if ("POST".equals(exchange.getRequestMethod())) {
-            readForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
+            readForm(text(exchange.getRequestBody()), fields);
         }
         JsonObject answer;
         try {
@@ -141,13 +139,10 @@ public class StandInServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
+    /** All of a stream, as UTF-8 text. */
+    static String text(InputStream in) {
+        Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
+        return scanner.hasNext() ? scanner.next() : "";
     }
 
     private static void readForm(String form, Map<String, String> into) throws UnsupportedEncodingException {
@@ -162,10 +157,7 @@ public class StandInServer {
         }
     }
 
-    /**
-     * One request's parameters: the JSON object of "params" together with the other form and
-     * query fields.
-     */
+    /** One request's parameters: the JSON object of "params" and the other form and query fields. */
     static class Request {
         final JsonObject params;
 
@@ -222,13 +214,22 @@ public class StandInServer {
             }
             return value.getAsJsonArray();
         }
+
+        /** One page of all under key, as PageIndex and PageSize (1 and 10 if not sent) ask. */
+        JsonObject page(String key, List<JsonObject> all) {
+            return StandInServer.page(key, all, number("PageIndex", 1), number("PageSize", 10));
+        }
     }
 
-    /**
-     * Cuts one page out of a list: page counts from 1 (0 is taken as 1), size is the page's
-     * length.
-     */
-    static JsonArray page(List<JsonObject> all, int page, int size) {
+    /** An answer holding value under key. */
+    static JsonObject answer(String key, JsonElement value) {
+        JsonObject answer = new JsonObject();
+        answer.add(key, value);
+        return answer;
+    }
+
+    /** An answer holding one page of all under key: page counts from 1 (0 is taken as 1). */
+    static JsonObject page(String key, List<JsonObject> all, int page, int size) {
         if (size <= 0) {
             throw new Failure("1", "每页条数必须大于0");
         }
@@ -237,11 +238,6 @@ public class StandInServer {
         for (int i = from; i < all.size() && i < from + size; i++) {
             out.add(all.get(i));
         }
-        return out;
-    }
-
-    /** The number of pages that a list of total entries fills at size entries a page. */
-    static int pageCount(int total, int size) {
-        return (total + size - 1) / size;
+        return answer(key, out);
     }
 }

@@ -9,13 +9,9 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Single-layout list adapter: every row is inflated from one layout and filled by {@link #convert}.
- * Row clicks go to the {@link OnItemClickListener} with the row's adapter position.
- */
+/** Single-layout list adapter: rows filled by convert, clicks to the OnItemClickListener. */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    /** Called when a row is clicked. */
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
@@ -33,16 +29,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.data = data == null ? new ArrayList<T>() : data;
     }
 
-    /** Fills one row's views from its item. */
     protected abstract void convert(K helper, T item);
 
-    /** Shows this list (the same object is kept, not copied; null means empty) and redraws. */
+    /** Shows this list (kept, not copied; null means empty). */
     public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
 
-    /** The list currently shown. */
     public List<T> getData() {
         return data;
     }
@@ -61,13 +55,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         final K holder = (K) new BaseViewHolder(view);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = holder.getAdapterPosition();
-                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                    onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
-                }
+        view.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(this, v, position);
             }
         });
         return holder;

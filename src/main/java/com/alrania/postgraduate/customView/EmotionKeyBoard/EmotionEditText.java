@@ -4,19 +4,9 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
-/**
- * The chat input box of the live room; a plain EditText.
- */
+/** The chat input box of the live room; a plain EditText. */
 public class EmotionEditText extends AppCompatEditText {
-    public EmotionEditText(Context context) {
-        super(context);
-    }
-
     public EmotionEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EmotionEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -3,16 +3,13 @@ package com.alrania.postgraduate.customView.EmotionKeyBoard;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewTreeObserver;
 
 /**
- * Tells when the soft keyboard opens or closes, from the visible height of the activity's decor
- * view: a drop of more than 200 pixels is the keyboard showing, a rise of more than 200 pixels is
- * it hiding. Both report the keyboard's height.
+ * Tells when the soft keyboard opens or closes: the decor view's visible height dropping or rising
+ * by more than 200 pixels.
  */
 public class SoftKeyBoardListener {
 
-    /** Keyboard changes; height is the keyboard's height in pixels. */
     public interface OnSoftKeyBoardChangeListener {
         void keyBoardShow(int height);
 
@@ -28,15 +25,9 @@ public class SoftKeyBoardListener {
     private SoftKeyBoardListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
         this.listener = listener;
         rootView = activity.getWindow().getDecorView();
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                onLayout();
-            }
-        });
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(this::onLayout);
     }
 
-    /** Starts watching the activity's window for the keyboard. */
     public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
         new SoftKeyBoardListener(activity, listener);
     }

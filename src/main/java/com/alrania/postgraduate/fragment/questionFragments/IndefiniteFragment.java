@@ -2,10 +2,7 @@ package com.alrania.postgraduate.fragment.questionFragments;
 
 import com.alrania.postgraduate.base.BaseQuestionFragmnet;
 
-/**
- * An indefinite-choice question: a tap ticks or unticks that option, but one option stays ticked
- * once any is.
- */
+/** An indefinite-choice question: a tap toggles that option, but the last one stays ticked. */
 public class IndefiniteFragment extends BaseQuestionFragmnet {
 
     public static IndefiniteFragment newInstance() {

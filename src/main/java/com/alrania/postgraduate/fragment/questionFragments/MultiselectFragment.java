@@ -2,9 +2,7 @@ package com.alrania.postgraduate.fragment.questionFragments;
 
 import com.alrania.postgraduate.base.BaseQuestionFragmnet;
 
-/**
- * A multiple-choice question: a tap ticks or unticks that option.
- */
+/** A multiple-choice question: a tap toggles that option. */
 public class MultiselectFragment extends BaseQuestionFragmnet {
 
     public static MultiselectFragment newInstance() {

@@ -2,9 +2,7 @@ package com.alrania.postgraduate.fragment.questionFragments;
 
 import com.alrania.postgraduate.base.BaseQuestionFragmnet;
 
-/**
- * A single-choice question: a tap picks that one option.
- */
+/** A single-choice question: a tap picks that option. */
 public class SingleFragment extends BaseQuestionFragmnet {
 
     public static SingleFragment newInstance() {

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-/**
- * Status bar colour, and dark or light status bar icons.
- */
+/** Status bar colour, and dark or light status bar icons. */
 public class StatusBarCompat {
     public static void setStatusBarColor(Activity activity, int color) {
         if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {

@@ -1,12 +1,8 @@
 package com.alrania.postgraduate.ui.question.error;
 
-import com.alrania.postgraduate.been.ErrorListBean;
-import com.alrania.postgraduate.http.TGConsts;
-import com.alrania.postgraduate.http.TGOnHttpCallBack;
+import com.alrania.postgraduate.http.TGSubscriber;
 
-/**
- * Loads pages of the wrong-answer paper list.
- */
+/** Loads pages of the wrong-answer paper list. */
 public class MyErrorListPresenter implements MyErrorListContract.IMyErrorListPresenter {
     private final MyErrorListContract.IMyErrorListView mView;
     private final MyErrorListContract.IMyErrorListModel mModel;
@@ -19,24 +15,7 @@ public class MyErrorListPresenter implements MyErrorListContract.IMyErrorListPre
     @Override
     public void getErrorList(String recordCount, String page) {
         mView.showProgress();
-        mModel.getErrorList(recordCount, page, new TGOnHttpCallBack<ErrorListBean>() {
-            @Override
-            public void onSuccessful(ErrorListBean bean) {
-                mView.hideProgress();
-                if (TGConsts.CODE_SUCCESS.equals(bean.getErrCode())) {
-                    mView.getErrorListSuccess(bean);
-                } else if (TGConsts.CODE_EXIT_LOGIN.equals(bean.getErrCode())) {
-                    mView.showExit(bean.getErrMsg());
-                } else {
-                    mView.showError(bean.getErrMsg());
-                }
-            }
-
-            @Override
-            public void onFaild(String error) {
-                mView.hideProgress();
-                mView.showError(error);
-            }
-        });
+        mModel.getErrorList(recordCount, page,
+                TGSubscriber.answer(mView::hideProgress, mView::getErrorListSuccess, mView::showExit, mView::showError));
     }
 }
