@@ -1,15 +1,18 @@
 package com.alrania.postgraduate.activity;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.alrania.postgraduate.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.alrania.postgraduate.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 /** A correction without a range is refused; one with (at most 200 characters) is stored. */
@@ -32,5 +35,15 @@ public class CorrectActivityTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
         activity.tv_correct_tijiao.performClick();
         waitUntil("stored", () -> "您的问题已提交".equals(getTextOfLatestToast()));
+    }
+
+    @Test
+    public void noNetworkSendsNothing() {
+        CorrectActivity activity = Robolectric.buildActivity(CorrectActivity.class).setup().get();
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        activity.ckb_option1.setChecked(true);
+        activity.tv_correct_tijiao.performClick();
+        assertEquals("网络不给力", getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -2,8 +2,11 @@ package com.alrania.postgraduate.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import com.alrania.postgraduate.utils.TGConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -89,5 +93,22 @@ public class MockExamsQuestionsActivityTest extends AppTestCase {
         assertFalse(a.isFinishing());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.views_dialog_ok));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scratchPadShowsHidesAndDraws() {
+        Activity a = open(MockExamsQuestionsActivity.class, new Intent().putExtra("MockID", "1"), R.id.tv_total_num, "5");
+        ViewGroup content = a.findViewById(R.id.fl_content);
+        tap(a.findViewById(R.id.iv_tuya));
+        View pad = content.getChildAt(content.getChildCount() - 1);
+        assertEquals(View.VISIBLE, pad.getVisibility());
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 50, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 90, 50, 0));
+        Bitmap drawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        pad.draw(new Canvas(drawn));
+        assertEquals(a.getResources().getColor(R.color.color_wrong), drawn.getPixel(50, 50));
+        tap(a.findViewById(R.id.iv_tuya));
+        assertEquals(View.GONE, pad.getVisibility());
     }
 }

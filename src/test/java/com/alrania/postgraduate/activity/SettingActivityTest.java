@@ -1,6 +1,7 @@
 package com.alrania.postgraduate.activity;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alrania.postgraduate.AppTestCase;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.concurrent.TimeUnit;
 
 import static com.alrania.postgraduate.TestSupport.*;
 import static org.junit.Assert.*;
@@ -73,5 +75,26 @@ public class SettingActivityTest extends AppTestCase {
         tap(open().llLogout);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         waitUntil("logged out", () -> !TGConfig.getIsLogin());
+    }
+
+    @Test
+    public void networkSwitchesStoreTheirChoice() {
+        SettingActivity activity = open();
+        slide(activity.switchButtonPlay);
+        assertTrue(TGConfig.get4gPlay());
+        assertFalse(TGConfig.get4gDawnload());
+        slide(activity.switchButtonDownload);
+        assertTrue(TGConfig.get4gDawnload());
+        assertTrue(open().switchButtonDownload.isChecked());
+        slide(activity.switchButtonPlay);
+        assertFalse(TGConfig.get4gPlay());
+    }
+
+    // a finger's tap, then the switch's animation
+    private static void slide(View view) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, 5, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
     }
 }

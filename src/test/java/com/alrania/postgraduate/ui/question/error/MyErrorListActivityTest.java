@@ -1,5 +1,6 @@
 package com.alrania.postgraduate.ui.question.error;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -9,10 +10,12 @@ import com.alrania.postgraduate.AppTestCase;
 import com.alrania.postgraduate.R;
 import com.alrania.postgraduate.activity.WrongExerciseActivity;
 import com.alrania.postgraduate.been.UserAnswer.LstTExamSubjectsBean;
+import com.alrania.postgraduate.customView.ErrorListTipDialog;
 import com.alrania.postgraduate.presenter.TGTiKuWrongExercisePresenter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,6 +61,16 @@ public class MyErrorListActivityTest extends AppTestCase {
         activity.findViewById(R.id.tv_wrong_submit).performClick();
         waitUntil("sent", activity::isFinishing);
         assertTrue(call("SpecialExam.GetErrorList", session().add("ExamId", 1)).toString().contains("\"SubjectsCount\":3,"));
+    }
+
+    @Test
+    public void questionMarkExplainsTheList() {
+        MyErrorListActivity list = Robolectric.buildActivity(MyErrorListActivity.class).setup().get();
+        list.findViewById(R.id.iv_share).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof ErrorListTipDialog && tip.isShowing());
+        tip.findViewById(R.id.views_error_tip_ok).performClick();
+        assertFalse(tip.isShowing());
     }
 
     // idles 1 s, for the refresh layout's animations
