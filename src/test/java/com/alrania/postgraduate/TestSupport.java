@@ -108,6 +108,12 @@ public final class TestSupport {
         return new TGHttpParameters().add("UserID", TGConfig.getUserID()).add("UserAuthKey", TGConfig.getUserAuthKey());
     }
 
+    /** How many feedback or corrections (what) the stand-in stored whose field holds value. */
+    public static int stored(String what, String field, String value) {
+        return call("Stored.Count", new TGHttpParameters().add("What", what).add("Field", field).add("Value", value))
+                .get("Count").getAsInt();
+    }
+
     /**
      * Sends one request straight to the stand-in (e.g. to submit answers before a report test)
      * and returns its answer; params are the request's parameters, as the app sends them.

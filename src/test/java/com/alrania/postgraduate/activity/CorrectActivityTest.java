@@ -35,6 +35,7 @@ public class CorrectActivityTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
         activity.tv_correct_tijiao.performClick();
         waitUntil("stored", () -> "您的问题已提交".equals(getTextOfLatestToast()));
+        assertEquals(1, stored("corrections", "Range", "题干有误,解析有误"));
     }
 
     @Test

@@ -75,6 +75,7 @@ public class SettingActivityTest extends AppTestCase {
         tap(open().llLogout);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         waitUntil("logged out", () -> !TGConfig.getIsLogin());
+        assertEquals(1, stored("feedback", "UserTel", PHONE));
     }
 
     @Test

@@ -22,8 +22,13 @@ class AccountHandlers {
         });
         handlers.put("Product.SubmitCosumerSuggestion", r -> {
             r.required("Content");
+            data.feedback.add(r.params);
             return message("提交成功，我们会尽快处理");
         });
+        // For the tests: the stored feedback or corrections (What) whose Field holds Value.
+        handlers.put("Stored.Count", r -> StandInServer.answer("Count", new JsonPrimitive(
+                (r.required("What").equals("feedback") ? data.feedback : data.corrections).stream()
+                        .filter(p -> r.required("Value").equals(p.get(r.required("Field")).getAsString())).count())));
         handlers.put("Activity.GetActivity", r -> StandInServer.answer("info", data.object("activity")));
         handlers.put("Activity.AddActiveCount", r -> {
             String id = data.object("activity").get("ActivityId").getAsString();

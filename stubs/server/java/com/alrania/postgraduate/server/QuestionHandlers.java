@@ -54,6 +54,7 @@ class QuestionHandlers {
             data.user(r);
             question(data, r.required("SubjectID"));
             r.required("Range");
+            data.corrections.add(r.params);
             return AccountHandlers.message("感谢您的纠错");
         });
     }

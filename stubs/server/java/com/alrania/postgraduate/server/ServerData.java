@@ -31,6 +31,9 @@ class ServerData {
     /** Report id → the stored report (see ReportHandlers), in the order submitted. */
     final Map<String, JsonObject> reports = new LinkedHashMap<>();
     final Set<String> mockSignUps = new HashSet<>();
+    /** The feedback and the corrections sent, as their params. */
+    final List<JsonObject> feedback = new ArrayList<>();
+    final List<JsonObject> corrections = new ArrayList<>();
     /** "activity id:click type" → clicks. */
     final Map<String, Integer> activityClicks = new HashMap<>();
     /** For the tests: the latest version's Edition in place of the data file's, or null. */
@@ -96,6 +99,8 @@ class ServerData {
         reports.clear();
         mockSignUps.clear();
         activityClicks.clear();
+        feedback.clear();
+        corrections.clear();
         latestEdition = null;
         nextReportId = 1;
     }
