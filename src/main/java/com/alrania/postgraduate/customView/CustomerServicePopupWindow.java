@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -30,7 +31,8 @@ public class CustomerServicePopupWindow extends PopupWindow implements View.OnCl
     public CustomerServicePopupWindow(Context context) {
         super(context);
         mContext = context;
-        View contentView = LayoutInflater.from(context).inflate(R.layout.views_popup_customer_service, null);
+        // Inflated against a parent so that the layout keeps its own width.
+        View contentView = LayoutInflater.from(context).inflate(R.layout.views_popup_customer_service, new FrameLayout(context), false);
         tvTitle = contentView.findViewById(R.id.views_popup_title);
         tvMsg = contentView.findViewById(R.id.views_popup_msg);
         btnAction = contentView.findViewById(R.id.views_popup_action);
@@ -38,7 +40,7 @@ public class CustomerServicePopupWindow extends PopupWindow implements View.OnCl
         btnAction.setOnClickListener(this);
         tvClose.setOnClickListener(this);
         setContentView(contentView);
-        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(contentView.getLayoutParams().width);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable());
         setFocusable(true);

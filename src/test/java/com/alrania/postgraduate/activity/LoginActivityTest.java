@@ -1,6 +1,7 @@
 package com.alrania.postgraduate.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
@@ -21,6 +22,7 @@ import static com.alrania.postgraduate.TestSupport.PHONE;
 import static com.alrania.postgraduate.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +61,11 @@ public class LoginActivityTest extends AppTestCase {
 
     @Test
     public void noRequestWithoutTheAgreementOrAField() {
-        assertFalse(open(PHONE, "", true).btnLogin.isEnabled());
+        LoginActivity empty = open(PHONE, "", true);
+        assertFalse(empty.btnLogin.isEnabled());
+        Drawable disabledLook = empty.btnLogin.getBackground().getCurrent();
+        empty.etPassword.setText(PASSWORD);
+        assertNotSame(disabledLook, empty.btnLogin.getBackground().getCurrent());
         open(PHONE, PASSWORD, false).btnLogin.performClick();
         assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         assertNull(getLatestDialog());

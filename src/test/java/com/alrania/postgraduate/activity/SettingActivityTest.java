@@ -3,6 +3,7 @@ package com.alrania.postgraduate.activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.alrania.postgraduate.AppTestCase;
 import com.alrania.postgraduate.R;
@@ -73,7 +74,10 @@ public class SettingActivityTest extends AppTestCase {
 
         login(PHONE, PASSWORD);
         tap(open().llLogout);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        assertEquals("the layout's 280dp", Math.round(280 * density), popup.getContentView().getWidth());
         waitUntil("logged out", () -> !TGConfig.getIsLogin());
         assertEquals(1, stored("feedback", "UserTel", PHONE));
     }

@@ -1,8 +1,10 @@
 package com.alrania.postgraduate.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.alrania.postgraduate.AppTestCase;
 import com.alrania.postgraduate.R;
@@ -18,6 +20,7 @@ import java.util.Arrays;
 import static com.alrania.postgraduate.TestSupport.waitUntil;
 import static com.alrania.postgraduate.activity.MockExamsQuestionsActivityTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The report of each tag, its tree and its explanations; a bad login. */
@@ -56,6 +59,11 @@ public class TestReportActivityTest extends AppTestCase {
         explain(r, R.id.tv_baogao_all_jiexi, "5");
         TestExpalinActivity e = explain(r, R.id.tv_baogao_jiexi, "4");
         assertEquals("你的答案：C", text(e, R.id.tv_question_user_answer));
+        ImageView collect = e.findViewById(R.id.iv_shoucang);
+        Drawable uncollectedLook = collect.getDrawable().getCurrent();
+        tap(collect);
+        waitUntil("collected", () -> "已收藏".equals(text(e, R.id.tv_soucang)));
+        assertNotSame(uncollectedLook, collect.getDrawable().getCurrent());
         ((ViewPager) e.findViewById(R.id.vp_jiexi_content)).setCurrentItem(1);
         tap(e.findViewById(R.id.iv_correct));
         assertEquals("90103", shadowOf(e).getNextStartedActivity().getStringExtra("SubjectID"));

@@ -117,7 +117,7 @@ public class ChapterExerciseActivity extends BaseActivityNew implements ChapterE
 
     @Override
     public void showError() {
-        showProgress();
+        hideProgress();
         ToastUtil.showShortoastBottom(ChapterExerciseActivity.this, "亲，请检查网络");
     }
 

@@ -13,6 +13,8 @@ import com.alrania.postgraduate.utils.TGConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +22,7 @@ import java.util.List;
 
 import static com.alrania.postgraduate.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,6 +61,14 @@ public class ChapterExerciseActivityTest extends AppTestCase {
         assertEquals(1, next.getIntExtra("type", -1));
         assertEquals("103", next.getStringExtra("directoryId"));
         assertEquals("中国近现代史纲要", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void aStaleSessionShowsTheToastAndLeavesNoLoadingDialog() {
+        TGConfig.setUserAuthKey("stale");
+        Robolectric.buildActivity(ChapterExerciseActivity.class).setup();
+        waitUntil("the toast", () -> "亲，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The names on the rows laid out in the list. */
