@@ -147,6 +147,15 @@ public final class TestSupport {
         try (OutputStream out = connection.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
+        return read(connection);
+    }
+
+    /** What the stand-in answers to a GET of the address, e.g. a page that a screen loads. */
+    public static String get(String address) throws IOException {
+        return read((HttpURLConnection) new URL(address).openConnection());
+    }
+
+    private static String read(HttpURLConnection connection) throws IOException {
         ByteArrayOutputStream answer = new ByteArrayOutputStream();
         try (InputStream in = connection.getInputStream()) {
             byte[] buffer = new byte[8192];

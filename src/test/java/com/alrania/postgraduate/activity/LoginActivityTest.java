@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 
 import com.alrania.postgraduate.AppTestCase;
 import com.alrania.postgraduate.R;
@@ -82,14 +83,17 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void aUserWhoMustSignGoesOnOnlyAfterAgreeing() {
+    public void aUserWhoMustSignGoesOnOnlyAfterAgreeing() throws Exception {
         LoginActivity activity = open(TestSupport.PHONE_UNSIGNED, PASSWORD, true);
         activity.btnLogin.performClick();
         waitUntil("the agreement opens", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent sign = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyAgreementActivity.class.getName(), sign.getComponent().getClassName());
 
-        Robolectric.buildActivity(MyAgreementActivity.class, sign).setup().get().findViewById(R.id.btn_refuse).performClick();
+        MyAgreementActivity agreement = Robolectric.buildActivity(MyAgreementActivity.class, sign).setup().get();
+        String page = shadowOf((WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(TestSupport.get(page).contains("<h1>用户服务协议</h1>"));
+        agreement.findViewById(R.id.btn_refuse).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(activity.isFinishing());
 

@@ -2,6 +2,7 @@ package com.alrania.postgraduate.activity;
 
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
@@ -62,6 +63,7 @@ public class MainActivityTest extends AppTestCase {
         start();
         waitUntil("the activity dialog shows", () -> shown(ActivitiesDialog.class).length == 1);
         Dialog dialog = (Dialog) shown(ActivitiesDialog.class)[0];
+        waitUntil("the served picture fills its body", () -> dialog.findViewById(R.id.layout_body).getBackground() instanceof BitmapDrawable);
         dialog.findViewById(R.id.iv_close).performClick();
         waitUntil("the close is counted", () -> clicks(1) == 1);
         assertEquals(0, clicks(2));

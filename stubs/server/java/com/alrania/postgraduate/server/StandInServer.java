@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,8 +27,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's server (TGConsts.API_URL): answers "&lt;address&gt;api" by the method name
  * in "service" (a form field or a query parameter) from server-data.json and from what earlier
- * requests stored. Answers carry errCode "0" (done), "-2" (bad or missing auth key) or "1" (any
- * other failure) and errMsg.
+ * requests stored, and serves the pages and pictures beside that file. Answers carry errCode "0"
+ * (done), "-2" (bad or missing auth key) or "1" (any other failure) and errMsg.
  */
 public class StandInServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -68,6 +69,9 @@ public class StandInServer {
         http.createContext("/api", this::api);
         http.createContext("/download/", this::download);
         http.createContext("/reset", this::reset);
+        for (String folder : new String[] {"/agreement/", "/pages/", "/img/"}) {
+            http.createContext(folder, this::file);
+        }
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");
             t.setDaemon(true);
@@ -129,6 +133,25 @@ public class StandInServer {
     private void download(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/download/".length());
         send(exchange, 200, "application/vnd.android.package-archive", ("stand-in package " + name).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A page (.html) or picture (.png) of the data's folders agreement/, pages/ and img/, or 404. */
+    private void file(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String type = path.endsWith(".html") ? "text/html; charset=utf-8" : path.endsWith(".png") ? "image/png" : null;
+        InputStream in = type == null || path.contains("..") ? null : StandInServer.class.getResourceAsStream(path);
+        if (in == null) {
+            send(exchange, 404, "text/plain; charset=utf-8", ("没有这个文件：" + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream file = in) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = file.read(buffer)) > 0; ) {
+                body.write(buffer, 0, n);
+            }
+        }
+        send(exchange, 200, type, body.toByteArray());
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
