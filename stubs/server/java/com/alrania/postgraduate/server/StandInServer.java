@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -139,19 +138,14 @@ public class StandInServer {
     private void file(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String type = path.endsWith(".html") ? "text/html; charset=utf-8" : path.endsWith(".png") ? "image/png" : null;
-        InputStream in = type == null || path.contains("..") ? null : StandInServer.class.getResourceAsStream(path);
+        InputStream in = type == null ? null : StandInServer.class.getResourceAsStream(path);
         if (in == null) {
             send(exchange, 404, "text/plain; charset=utf-8", ("没有这个文件：" + path).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream file = in) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = file.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
+            send(exchange, 200, type, file.readAllBytes());
         }
-        send(exchange, 200, type, body.toByteArray());
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
