@@ -151,8 +151,8 @@ public class FreeClassListActivity extends BaseActivity implements TGDianBoListA
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Asks for the next page only while fewer rows are loaded than the server total.
-                // With 20 of 20 loaded, it stops with "no more data" instead.
-                if (datas.size() < mAllCount) {
+                // With 20 of 20 loaded, or no total yet, it stops with "no more data" instead.
+                if (mAllCount != null && datas.size() < mAllCount) {
                     direct = PULL_UP;
                     pageIndex++;
                     refreshData();
@@ -244,6 +244,7 @@ public class FreeClassListActivity extends BaseActivity implements TGDianBoListA
 
         if (datas.size() == 0) {
             showEmptyDefaultLayout();
+            adapter.setNewData(datas);
         } else {
             hideDefaultLayout();
             //数据更新
@@ -261,9 +262,11 @@ public class FreeClassListActivity extends BaseActivity implements TGDianBoListA
 
     @Override
     protected void refreshData() {
-        // With no network, no request is sent and the no-network default layout with its retry
-        // button is shown.
+        // With no network, no request is sent, a pull ends, and the no-network default layout
+        // with its retry button is shown.
         if (!TGCommonUtils.isNetworkConnected(context)) {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             showDefaultLayout();
         } else {
             //每次重试进来页面时，都将数据重新获取并加载
@@ -277,6 +280,7 @@ public class FreeClassListActivity extends BaseActivity implements TGDianBoListA
         // Unlike the empty state, this also hides the list.
         gridView.setVisibility(View.GONE);
         tvDefaultMsg.setVisibility(View.VISIBLE);
+        btnDefault.setVisibility(View.VISIBLE);
 
         tvDefaultTitle.setText(R.string.default_no_network_title);
         tvDefaultMsg.setText(R.string.default_no_network_msg);

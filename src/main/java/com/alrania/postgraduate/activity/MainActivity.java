@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements TGMianActivityContract
                 showFragment(homeFragment);
                 bottomBar.setCurrentItem(position);
                 break;
-            case 3:
+            case 1:
                 showFragment(mineFragment);
                 bottomBar.setCurrentItem(position);
                 break;
@@ -269,6 +269,9 @@ public class MainActivity extends BaseActivity implements TGMianActivityContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         ThreeListManager.getSingleton().deleteAll();
     }
 

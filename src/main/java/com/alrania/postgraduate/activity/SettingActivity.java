@@ -202,8 +202,8 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void onSuccessful(VersionBeen versionBeen) {
                         // An upgrade is offered only when errCode is "0" and a download URL is
-                        // present. Any other reply, and onFaild too, clears the flag and reports
-                        // the app as current.
+                        // present. Any other reply clears the flag and reports the app as current;
+                        // a failed request shows its message and leaves the flag as it is.
                         if (TextUtils.equals(versionBeen.geterrCode(), "0") && !TextUtils.isEmpty(versionBeen.getDownloadUrl())) {
                             TGConfig.setNeedUpgrade(true);
                             new UpgradeDialog2(context, versionBeen).show();
@@ -214,8 +214,7 @@ public class SettingActivity extends BaseActivity {
                     }
                     @Override
                     public void onFaild(String message) {
-                        TGConfig.setNeedUpgrade(false);
-                        Toast.makeText(context,"已是最新版本",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context,message,Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -308,14 +307,15 @@ public class SettingActivity extends BaseActivity {
         String params = tgHttpParameters.getJson(tgHttpParameters);
         TGAPIService service = TGRetrofitUtils.newInstence(TGConsts.API_URL).create(TGAPIService.class);
         Observable<ResponseBody> observable = service.getFeedBack("Product.SubmitCosumerSuggestion","1", params);
-        // onError only inspects the exception type. No branch changes state, so a failed request
-        // never logs the user out.
+        // onError tells the user the request was not sent. No branch changes state, so a failed
+        // request never logs the user out.
         Observer<ResponseBody> observer = new Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
             }
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(context, "注销申请提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                 if (e instanceof HttpException) {
                     HttpException httpException = (HttpException) e;
                     int code = httpException.code();

@@ -242,18 +242,19 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
 
     @Override
     public void showAppBannerData(AppBannerDataResult appBannerDataResult) {
-        mAppBannerDataResult = appBannerDataResult.getInfo();
+        mAppBannerDataResult = new ArrayList<>();
         if (appBannerDataResult != null && appBannerDataResult.getInfo() != null && appBannerDataResult.getInfo().size() > 0) {
             // Cleared before refilling so repeated loads do not stack duplicate images.
             if (mImage != null && mImage.size() != 0) {
                 mImage.clear();
             }
-            // Entries with an empty image are skipped here. Click positions still index
-            // mAppBannerDataResult, so the two line up only when every entry has an image.
+            // Entries with an empty image are skipped here and in mAppBannerDataResult alike, so
+            // click positions index the entry whose image was clicked.
             for (int i = 0; i < appBannerDataResult.getInfo().size(); i++) {
                 String n = appBannerDataResult.getInfo().get(i).getNewImage();
                 if (!TextUtils.isEmpty(n)) {
                     mImage.add(n);
+                    mAppBannerDataResult.add(appBannerDataResult.getInfo().get(i));
                 }
             }
             // 3000 ms per slide, centred circle indicator. Clicks come back to OnBannerClick.
@@ -421,6 +422,10 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
                 startActivity(intent);
                 break;
             case R.id.iv_xianfengying:
+                // Before a banner has arrived, or with none, there is no page to open.
+                if (mAppBannerDataResult == null || mAppBannerDataResult.isEmpty()) {
+                    break;
+                }
                 intent = new Intent(context, ActivePageActivity.class);
                 // Uses the first banner entry's page, share flag and activity id.
                 intent.putExtra("3", mAppBannerDataResult.get(0).getNewSrc());

@@ -90,8 +90,8 @@ public class MyPagerFragment extends Fragment {
 
 
     /**
-     * One shared instance while the class stays loaded, so fields such as mView carry over between
-     * uses.
+     * One shared instance until it is destroyed, so fields such as mView carry over between uses.
+     * onDestroy nulls it so the next call builds a fresh fragment.
      */
     public static synchronized MyPagerFragment newInstance() {
         if (mMyPagerFragment == null) {
@@ -196,6 +196,8 @@ public class MyPagerFragment extends Fragment {
         super.onDestroy();
         // Throws IllegalStateException if this binding has already been released.
         unbinder.unbind();
+        // Stops newInstance from handing out a destroyed fragment with the old activity's views.
+        mMyPagerFragment = null;
     }
 
     @Override

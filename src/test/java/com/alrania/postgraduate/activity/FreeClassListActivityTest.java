@@ -10,6 +10,7 @@ import com.alrania.postgraduate.AppTestCase;
 import com.alrania.postgraduate.R;
 import com.alrania.postgraduate.http.TGConsts;
 import com.alrania.postgraduate.utils.TGConfig;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,6 +57,12 @@ public class FreeClassListActivityTest extends AppTestCase {
         list.mRefreshLayout.autoRefresh();
         settle();
         rows(list, 10);
+
+        // A refresh that finds no class leaves no old row on screen.
+        TGConfig.setDirectoryID(3);
+        list.mRefreshLayout.autoRefresh();
+        settle();
+        waitUntil("no rows left", () -> list.gridView.getChildCount() == 0);
     }
 
     @Test
@@ -72,10 +79,19 @@ public class FreeClassListActivityTest extends AppTestCase {
         FreeClassListActivity offline = start();
         assertEquals(View.VISIBLE, offline.defaultView.getVisibility());
         assertEquals("网络不给力", offline.tvDefaultTitle.getText().toString());
+        // Offline pulls end at once, and a pull-up before any answer has no total to page to.
+        offline.mRefreshLayout.autoLoadMore();
+        settle();
+        offline.mRefreshLayout.autoRefresh();
+        settle();
+        assertEquals(RefreshState.None, offline.mRefreshLayout.getState());
         shadowOf(manager).setActiveNetworkInfo(network);
         offline.btnDefault.performClick();
         rows(offline, 10);
         assertEquals(View.GONE, offline.defaultView.getVisibility());
+        offline.mRefreshLayout.autoLoadMore();
+        settle();
+        rows(offline, 13);
     }
 
     @Test

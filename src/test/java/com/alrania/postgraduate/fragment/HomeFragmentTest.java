@@ -1,6 +1,8 @@
 package com.alrania.postgraduate.fragment;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -23,6 +25,7 @@ import java.time.temporal.ChronoUnit;
 
 import static com.alrania.postgraduate.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -105,6 +108,12 @@ public class HomeFragmentTest extends AppTestCase {
             opened += next().getComponent().getClassName().replaceAll(".*\\.", " ");
         }
         assertEquals(" TiKuKaoShiActivity TreeListActivity MyCollectionActivity ActivePageActivity FreeClassListActivity NewsListActivity", opened);
+
+        // Offline no banner comes, so the banner's page has nothing to open.
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView().findViewById(R.id.iv_xianfengying).performClick();
+        assertNull(next());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.alrania.postgraduate.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.alrania.postgraduate.TestSupport.*;
 import static org.junit.Assert.*;
@@ -39,6 +40,15 @@ public class MyPagerFragmentTest extends AppTestCase {
         assertEquals(View.VISIBLE, page.fragmentMyPaperVipIv.getVisibility());
         login(PHONE_UNSIGNED, PASSWORD);
         assertEquals(View.GONE, open().fragmentMyPaperVipIv.getVisibility());
+    }
+
+    @Test
+    public void aDestroyedPageIsNotHandedOutAgain() {
+        MyPagerFragment page = MyPagerFragment.newInstance();
+        ActivityController<FragmentActivity> old = Robolectric.buildActivity(FragmentActivity.class).setup();
+        old.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        old.destroy();
+        assertNotSame(page, MyPagerFragment.newInstance());
     }
 
     @Test

@@ -32,6 +32,7 @@ public class ChapterExercisePresenter implements ChapterExerciseContract.IChapte
             @Override
             public void onFaild(String error) {
                 view.hideProgress();
+                view.showError();
             }
         });
     }
