@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity implements TGLoginContract.ILogi
 
         // updateDrawState is empty so the default link style is not applied. Color and underline
         // come from the separate spans set below.
-        ClickableSpan protocol = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
             }
@@ -180,22 +180,22 @@ public class LoginActivity extends BaseActivity implements TGLoginContract.ILogi
             }
         };
 
-        ClickableSpan protocol1 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
             }
 
             @Override
             public void onClick(@NonNull View widget) {
-                IntentUtils.goUserAgreements(context);
+                IntentUtils.goPrivacyPolicy(context);
             }
         };
 
         // The links cover characters 0–5 and 7–12 of tv_agreement's text. That text must be at
         // least 13 characters long, or setSpan throws IndexOutOfBoundsException, and these ranges
         // must follow any change to its wording.
-        ssb.setSpan(protocol, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(protocol1, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(userAgreementSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(privacyPolicySpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan colorSpanProtocol1 = new ForegroundColorSpan(Color.parseColor("#3DB69F"));
         ForegroundColorSpan colorSpanProtocol2 = new ForegroundColorSpan(Color.parseColor("#3DB69F"));

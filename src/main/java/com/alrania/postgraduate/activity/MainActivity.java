@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity implements TGMianActivityContract
             changeFragment(position);
         }
 
-        deleDeleteApkFile();
+        deleteApkFile();
         //清理三个下载列表
         ThreeListManager.getSingleton().deleteAll();
     }
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements TGMianActivityContract
         }
     }
 
-    private void deleDeleteApkFile() {
+    private void deleteApkFile() {
         String apkname = getString(R.string.downloadAppFilePre) + "1.0.3" + ".apk";
         File apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), apkname);
         if (apkFile.exists()) {
@@ -234,10 +234,10 @@ public class MainActivity extends BaseActivity implements TGMianActivityContract
     public void showActivities(ActivitiesResult result) {
         mInfoBean = result.getInfo();
         Calendar cal = Calendar.getInstance();
-        boolean isOnesDay = (TGConfig.getActivityShowDay() == cal.get(Calendar.DAY_OF_YEAR)) ? true : false;
+        boolean isShownToday = TGConfig.getActivityShowDay() == cal.get(Calendar.DAY_OF_YEAR);
         if (mInfoBean != null && mInfoBean.getIsEnabled() == 1
                 && (mInfoBean.getTargetUser() == 0 || mInfoBean.getTargetUser() == 1 && TGConfig.getIsLogin())
-                && !isOnesDay) {
+                && !isShownToday) {
             mDialog = new ActivitiesDialog(mContext, mInfoBean);
             mDialog.setCancelable(false);
             mDialog.setUserStaticticsInterface(new ActivitiesDialog.UserStaticticsInterface() {

@@ -228,7 +228,7 @@ public class SettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.item_clear_cache:
-                CustomDialog dialog = new CustomDialog.Builder(context, 2)
+                CustomDialog clearCacheDialog = new CustomDialog.Builder(context, 2)
                         .setBody("确定清除缓存？")
                         .setOKText("清除").setOkOnClickListener(new DialogInterface.OnClickListener() {
                             @Override
@@ -240,7 +240,7 @@ public class SettingActivity extends BaseActivity {
                                 dialog.dismiss();
                             }
                         }).setCancleText("取消").creatDialog();
-                dialog.show();
+                clearCacheDialog.show();
                 break;
             case R.id.item_about:
                 startActivity(new Intent(context, AboutActivity.class));
@@ -259,7 +259,7 @@ public class SettingActivity extends BaseActivity {
                 new CustomerServicePopupWindow(context).showLogout();
                 break;
             case R.id.btn_logout:
-                CustomDialog dialog2 = new CustomDialog.Builder(context, 2)
+                CustomDialog logoutDialog = new CustomDialog.Builder(context, 2)
                         .setBody("确定退出登录？")
                         .setOKText("退出").setOkOnClickListener(new DialogInterface.OnClickListener() {
                             @Override
@@ -277,7 +277,7 @@ public class SettingActivity extends BaseActivity {
 
                             }
                         }).setCancleText("取消").creatDialog();
-                dialog2.show();
+                logoutDialog.show();
                 break;
             case R.id.item_check_upgrade:
                 checkUpgrade();

@@ -298,7 +298,7 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
         // wrapper.
         if (null == mLoadMoreWrapper) {
             // Five columns, so 12 questions lay out as rows of 5, 5 and 2.
-            CommonAdapter mAdapter = new CommonAdapter(mContext, R.layout.datika_item, mLstTExamSubjects) {
+            CommonAdapter resultAdapter = new CommonAdapter(mContext, R.layout.datika_item, mLstTExamSubjects) {
                 @Override
                 protected void convert(ViewHolder holder, Object o, int position) {
                     // Reads the field mLstTExamSubjects by position, not the item o passed in.
@@ -324,7 +324,7 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
                     }
                 }
             };
-            mLoadMoreWrapper = new LoadMoreWrapper(mAdapter);
+            mLoadMoreWrapper = new LoadMoreWrapper(resultAdapter);
             rlv_result.setAdapter(mLoadMoreWrapper);
         } else {
             mLoadMoreWrapper.notifyDataSetChanged();
@@ -332,9 +332,7 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
 
         //专项练习列表
         mThreeDateList = infoBean.getLstTSpecialExamGroup();
-        // The conversion runs on the io thread and the list is swapped on the main thread. The
-        // subscriber's mAdapter is the TreeRecylerReportAdapter field, not the local adapters
-        // declared in this method.
+        // The conversion runs on the io thread and the list is swapped on the main thread.
         Observable.create(new Observable.OnSubscribe<List<ReportItemData>>() {
             @Override
             public void call(Subscriber<? super List<ReportItemData>> subscriber) {
@@ -358,8 +356,8 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
         mLstAnalysis = infoBean.getLstAnalysis();
         // A new ArrayAdapter is set on every call, so the assessment list always shows the latest
         // report.
-        ArrayAdapter<String> mAdapter = new ArrayAdapter<>(this, R.layout.list_item,mLstAnalysis);
-        lst_assessment.setAdapter(mAdapter);
+        ArrayAdapter<String> assessmentAdapter = new ArrayAdapter<>(this, R.layout.list_item,mLstAnalysis);
+        lst_assessment.setAdapter(assessmentAdapter);
     }
 
     @Override

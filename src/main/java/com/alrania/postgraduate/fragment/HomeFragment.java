@@ -251,9 +251,9 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
             // Entries with an empty image are skipped here and in mAppBannerDataResult alike, so
             // click positions index the entry whose image was clicked.
             for (int i = 0; i < appBannerDataResult.getInfo().size(); i++) {
-                String n = appBannerDataResult.getInfo().get(i).getNewImage();
-                if (!TextUtils.isEmpty(n)) {
-                    mImage.add(n);
+                String newImage = appBannerDataResult.getInfo().get(i).getNewImage();
+                if (!TextUtils.isEmpty(newImage)) {
+                    mImage.add(newImage);
                     mAppBannerDataResult.add(appBannerDataResult.getInfo().get(i));
                 }
             }
@@ -280,13 +280,13 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
             int examDays = item.getExamDays();
             // Splits the day count into three digits, e.g. 245 gives 2, 4, 5. From 1000 up, the
             // first box holds examDays / 100, e.g. 1234 gives "12", "3", "4".
-            int examDays0 = examDays / 100;
-            int examDays1 = (examDays / 10) % 10;
-            int examDays2 = examDays % 10;
+            int daysHundreds = examDays / 100;
+            int daysTens = (examDays / 10) % 10;
+            int daysOnes = examDays % 10;
 
-            tvExamCountdownBai.setText("" + examDays0);
-            tvExamCountdownShi.setText("" + examDays1);
-            tvExamCountdownGe.setText("" + examDays2);
+            tvExamCountdownBai.setText("" + daysHundreds);
+            tvExamCountdownShi.setText("" + daysTens);
+            tvExamCountdownGe.setText("" + daysOnes);
         }
     }
 
@@ -301,11 +301,11 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
 
     @Override
     public void showNewsList(NewsListBean bean) {
-        List<NewsListBean.DataDTO> dataList = bean.getData();
+        List<NewsListBean.DataDTO> newsList = bean.getData();
         // A null or empty response keeps the news already shown.
-        if (dataList != null && dataList.size() > 0) {
+        if (newsList != null && newsList.size() > 0) {
             newsData.clear();
-            newsData.addAll(dataList);
+            newsData.addAll(newsList);
             flipperAdapter.notifyDataSetChanged();
         }
     }

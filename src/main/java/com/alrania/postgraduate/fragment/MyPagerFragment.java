@@ -50,9 +50,9 @@ import com.alrania.postgraduate.utils.startusBarUtils.StatusBarCompat;
 public class MyPagerFragment extends Fragment {
 
     @BindView(R.id.iv_my_red_packet)
-    ImageView group;
+    ImageView ivMyRedPacket;
     @BindView(R.id.tv_my_red_packet)
-    TextView type;
+    TextView tvMyRedPacket;
     @BindView(R.id.iv_my_order_form)
     ImageView myOrderForGoods;
     @BindView(R.id.tv_my_order_from)
@@ -66,7 +66,7 @@ public class MyPagerFragment extends Fragment {
     @BindView(R.id.item_my_class)
     RelativeLayout itemWodekecheng;
     @BindView(R.id.iv_cache_download)
-    ImageView cache;
+    ImageView ivCacheDownload;
     @BindView(R.id.tv_cache_download)
     TextView itemJiangyiHuancun;
     @BindView(R.id.item_cache_download)

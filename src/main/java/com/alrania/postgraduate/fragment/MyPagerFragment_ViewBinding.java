@@ -61,8 +61,8 @@ public class MyPagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.group = Utils.findRequiredViewAsType(source, R.id.iv_my_red_packet, "field 'group'", ImageView.class);
-    target.type = Utils.findRequiredViewAsType(source, R.id.tv_my_red_packet, "field 'type'", TextView.class);
+    target.ivMyRedPacket = Utils.findRequiredViewAsType(source, R.id.iv_my_red_packet, "field 'ivMyRedPacket'", ImageView.class);
+    target.tvMyRedPacket = Utils.findRequiredViewAsType(source, R.id.tv_my_red_packet, "field 'tvMyRedPacket'", TextView.class);
     target.myOrderForGoods = Utils.findRequiredViewAsType(source, R.id.iv_my_order_form, "field 'myOrderForGoods'", ImageView.class);
     target.myOrderFrom = Utils.findRequiredViewAsType(source, R.id.tv_my_order_from, "field 'myOrderFrom'", TextView.class);
     // A view that is both a field and a click target is looked up once, cast to the field's type,
@@ -89,7 +89,7 @@ public class MyPagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.cache = Utils.findRequiredViewAsType(source, R.id.iv_cache_download, "field 'cache'", ImageView.class);
+    target.ivCacheDownload = Utils.findRequiredViewAsType(source, R.id.iv_cache_download, "field 'ivCacheDownload'", ImageView.class);
     target.itemJiangyiHuancun = Utils.findRequiredViewAsType(source, R.id.tv_cache_download, "field 'itemJiangyiHuancun'", TextView.class);
     view = Utils.findRequiredView(source, R.id.item_cache_download, "field 'itemHuancun' and method 'onViewClicked'");
     target.itemHuancun = Utils.castView(view, R.id.item_cache_download, "field 'itemHuancun'", RelativeLayout.class);
@@ -215,15 +215,15 @@ public class MyPagerFragment_ViewBinding implements Unbinder {
 
     // Nulling the fragment's fields lets the old view tree be collected while the fragment itself
     // lives on.
-    target.group = null;
-    target.type = null;
+    target.ivMyRedPacket = null;
+    target.tvMyRedPacket = null;
     target.myOrderForGoods = null;
     target.myOrderFrom = null;
     target.itemDingdan = null;
     target.myCurriculum = null;
     target.itemKecheng = null;
     target.itemWodekecheng = null;
-    target.cache = null;
+    target.ivCacheDownload = null;
     target.itemJiangyiHuancun = null;
     target.itemHuancun = null;
     target.myPersonalCenter = null;

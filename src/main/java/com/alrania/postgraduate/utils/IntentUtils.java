@@ -20,7 +20,7 @@ public class IntentUtils {
     }
 
     /** 隐私政策 */
-    public static void goUserAgreements(Context context) {
+    public static void goPrivacyPolicy(Context context) {
         openPage(context, PRIVACY_URL, "隐私政策");
     }
 
