@@ -201,10 +201,10 @@ public class SettingActivity extends BaseActivity {
                 .subscribe(new TGSubscriber<VersionBeen>(new TGOnHttpCallBack<VersionBeen>() {
                     @Override
                     public void onSuccessful(VersionBeen versionBeen) {
-                        // An upgrade is offered only when errCode is "0" and a download URL is
-                        // present. Any other reply clears the flag and reports the app as current;
-                        // a failed request shows its message and leaves the flag as it is.
-                        if (TextUtils.equals(versionBeen.geterrCode(), "0") && !TextUtils.isEmpty(versionBeen.getDownloadUrl())) {
+                        // An upgrade is offered only when errCode is CODE_SUCCESS and a download URL
+                        // is present. Any other reply clears the flag and reports the app as
+                        // current; a failed request shows its message and leaves the flag as it is.
+                        if (TextUtils.equals(versionBeen.geterrCode(), TGConsts.CODE_SUCCESS) && !TextUtils.isEmpty(versionBeen.getDownloadUrl())) {
                             TGConfig.setNeedUpgrade(true);
                             new UpgradeDialog2(context, versionBeen).show();
                         }else {

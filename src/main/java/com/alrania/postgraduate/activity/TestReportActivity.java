@@ -2,6 +2,7 @@ package com.alrania.postgraduate.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -119,8 +120,7 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
         mBind = ButterKnife.bind(this);
         mContext = this;
 
-        // -1 as a color int is 0xFFFFFFFF, i.e. opaque white.
-        StatusBarCompat.setStatusBarColor(this, -1);
+        StatusBarCompat.setStatusBarColor(this, Color.WHITE);
         StatusBarCompat.StatusBarLightMode(this);
 
         initView();

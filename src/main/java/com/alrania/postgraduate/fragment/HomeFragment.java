@@ -47,6 +47,7 @@ import com.alrania.postgraduate.contract.TGHomeFragmentContract;
 import com.alrania.postgraduate.customView.AdapterViewFlipper2;
 import com.alrania.postgraduate.customView.TGCustomProgress;
 import com.alrania.postgraduate.fragment.backFragment.BackHandledFragment;
+import com.alrania.postgraduate.http.TGConsts;
 import com.alrania.postgraduate.presenter.TGHomeFragmentPresenter;
 import com.alrania.postgraduate.ui.question.tree.TreeListActivity;
 import com.alrania.postgraduate.utils.DateUtil;
@@ -272,8 +273,8 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
 
     @Override
     public void showExamTime(ExamTimeResult result) {
-        // Only errCode "0" updates the countdown, and only the first data entry is read.
-        if (result.getErrCode().equals("0")) {
+        // Only errCode CODE_SUCCESS updates the countdown, and only the first data entry is read.
+        if (result.getErrCode().equals(TGConsts.CODE_SUCCESS)) {
             ExamTimeResult.DataBean item = result.getData().get(0);
             String dateStr = DateUtil.dateFormat(item.getExamTime(), "yyyy年MM月dd日");
             tvExamTime.setText("距离" + dateStr + "考试仅剩");

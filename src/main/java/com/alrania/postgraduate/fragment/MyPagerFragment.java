@@ -120,8 +120,7 @@ public class MyPagerFragment extends Fragment {
             parent.removeView(mView);
         }
         context = getContext();
-        // Mode 0 is Context.MODE_PRIVATE.
-        sp = getActivity().getSharedPreferences("success", 0);
+        sp = getActivity().getSharedPreferences("success", Context.MODE_PRIVATE);
         initView();
         mRequestOptions = new RequestOptions();
         // The default avatar shows while the image loads and also when the load fails.

@@ -1,6 +1,7 @@
 package com.alrania.postgraduate.ui.question.chapter;
 
 import com.alrania.postgraduate.been.ChapterCourseBean;
+import com.alrania.postgraduate.http.TGConsts;
 import com.alrania.postgraduate.http.TGOnHttpCallBack;
 
 public class ChapterExercisePresenter implements ChapterExerciseContract.IChapterExercisePresenter {
@@ -20,9 +21,9 @@ public class ChapterExercisePresenter implements ChapterExerciseContract.IChapte
             @Override
             public void onSuccessful(ChapterCourseBean model) {
                 view.hideProgress();
-                // Only errCode "0" counts as success. Calling "0".equals also tolerates a null
-                // code.
-                if ("0".equals(model.getErrCode())){
+                // Only errCode CODE_SUCCESS counts as success. Calling equals on the constant also
+                // tolerates a null code.
+                if (TGConsts.CODE_SUCCESS.equals(model.getErrCode())){
                     view.getCourseListSuccess(model);
                 }else {
                     view.showError();
