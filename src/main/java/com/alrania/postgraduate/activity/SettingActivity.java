@@ -34,12 +34,7 @@ import com.alrania.postgraduate.utils.TGConfig;
 import com.alrania.postgraduate.utils.startusBarUtils.StatusBarCompat;
 import com.suke.widget.SwitchButton;
 
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-
 import okhttp3.ResponseBody;
-
-import retrofit2.HttpException;
 
 import rx.Observable;
 import rx.Observer;
@@ -307,7 +302,7 @@ public class SettingActivity extends BaseActivity {
         String params = tgHttpParameters.getJson(tgHttpParameters);
         TGAPIService service = TGRetrofitUtils.newInstence(TGConsts.API_URL).create(TGAPIService.class);
         Observable<ResponseBody> observable = service.getFeedBack("Product.SubmitCosumerSuggestion","1", params);
-        // onError tells the user the request was not sent. No branch changes state, so a failed
+        // onError tells the user the request was not sent and changes no state, so a failed
         // request never logs the user out.
         Observer<ResponseBody> observer = new Observer<ResponseBody>() {
             @Override
@@ -316,13 +311,6 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(context, "注销申请提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
-                if (e instanceof HttpException) {
-                    HttpException httpException = (HttpException) e;
-                    int code = httpException.code();
-                } else if (e instanceof ConnectException) {
-                    //连接出错
-                } else if (e instanceof SocketTimeoutException) {
-                }
             }
             @Override
             public void onNext(ResponseBody responseBody) {

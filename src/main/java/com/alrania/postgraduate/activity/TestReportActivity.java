@@ -265,8 +265,7 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
         mPaperID = infoBean.getPaperID();
         mTotalUseTime = infoBean.getTotalUseTime();
         mLstTExamSubjects = infoBean.getLstTExamSubjects();
-        String title = infoBean.getTitle();
-        tv_report_title.setText(title);
+        tv_report_title.setText(infoBean.getTitle());
 
         // Practice modes show a count of right answers with the unit 题. The two simulation modes
         // show a correct-rate percentage instead.

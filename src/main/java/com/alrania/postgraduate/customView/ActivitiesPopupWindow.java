@@ -84,7 +84,6 @@ public class ActivitiesPopupWindow  extends PopupWindow {
      */
     public void update(Configuration newConfig){
         int orientation = newConfig.orientation;
-        Configuration configuration = mContext.getResources().getConfiguration();
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             // 纵向
             DebugUtil.d("方向","系统监听 -- 竖屏");

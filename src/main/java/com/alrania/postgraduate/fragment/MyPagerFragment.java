@@ -158,14 +158,10 @@ public class MyPagerFragment extends Fragment {
 
             }
             myPersonalCenter.setVisibility(View.VISIBLE);
-            myPersonalCenter.setVisibility(View.VISIBLE);
             myPersonalCenterNameTv.setText(TGConfig.getNickName());
-            myPersonalCenterTwo.setVisibility(View.GONE);
             myPersonalCenterTwo.setVisibility(View.GONE);
         } else {
             myPersonalCenter.setVisibility(View.GONE);
-            myPersonalCenter.setVisibility(View.GONE);
-            myPersonalCenterTwo.setVisibility(View.VISIBLE);
             myPersonalCenterTwo.setVisibility(View.VISIBLE);
         }
     }
