@@ -131,9 +131,9 @@ public class CorrectActivity extends BaseActivity implements TGCorrectContract.I
 
                     //截取前200个
 
-                    String content2 = content.substring(0, 200);
-                    et_correct_content.setText(content2);
-                    tv_num.setText(content2.length() + "/200");
+                    String limitedContent = content.substring(0, 200);
+                    et_correct_content.setText(limitedContent);
+                    tv_num.setText(limitedContent.length() + "/200");
                     tv_num.setTextColor(getResources().getColor(R.color.tg_color1));
                     ToastUtil.showShortToastCenter(mContext, "仅限200字以内哦");
 

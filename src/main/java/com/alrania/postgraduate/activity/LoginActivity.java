@@ -197,16 +197,16 @@ public class LoginActivity extends BaseActivity implements TGLoginContract.ILogi
         ssb.setSpan(userAgreementSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(privacyPolicySpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ForegroundColorSpan colorSpanProtocol1 = new ForegroundColorSpan(Color.parseColor("#3DB69F"));
-        ForegroundColorSpan colorSpanProtocol2 = new ForegroundColorSpan(Color.parseColor("#3DB69F"));
-        ssb.setSpan(colorSpanProtocol1, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(colorSpanProtocol2, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan userAgreementColor = new ForegroundColorSpan(Color.parseColor("#3DB69F"));
+        ForegroundColorSpan privacyPolicyColor = new ForegroundColorSpan(Color.parseColor("#3DB69F"));
+        ssb.setSpan(userAgreementColor, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(privacyPolicyColor, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        UnderlineSpan uSpanProtocol1 = new UnderlineSpan();
-        UnderlineSpan uSpanProtocol2 = new UnderlineSpan();
+        UnderlineSpan userAgreementUnderline = new UnderlineSpan();
+        UnderlineSpan privacyPolicyUnderline = new UnderlineSpan();
 
-        ssb.setSpan(uSpanProtocol1, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(uSpanProtocol2, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(userAgreementUnderline, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(privacyPolicyUnderline, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());

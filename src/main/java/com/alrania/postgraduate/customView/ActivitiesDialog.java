@@ -97,15 +97,15 @@ public class ActivitiesDialog extends Dialog implements View.OnClickListener{
                 mContext.startActivity(intent);
                 break;
             case 1: //跳转html
-                Intent intent1 = new Intent(mContext, TGHtmlActivity.class);
-                intent1.putExtra("web_pid",mInfoBean.getLinkUrl());
+                Intent htmlIntent = new Intent(mContext, TGHtmlActivity.class);
+                htmlIntent.putExtra("web_pid",mInfoBean.getLinkUrl());
                 // A missing user table id is sent as an empty string, so the extra is never null.
-                intent1.putExtra("web_uid",TGConfig.getUserTableId()==null?"":TGConfig.getUserTableId());
-                mContext.startActivity(intent1);
+                htmlIntent.putExtra("web_uid",TGConfig.getUserTableId()==null?"":TGConfig.getUserTableId());
+                mContext.startActivity(htmlIntent);
                 break;
             case 2: //跳转到某个课程列表
-                Intent intent2 = new Intent(mContext, OpenClassListActivity.class);
-                mContext.startActivity(intent2);
+                Intent classListIntent = new Intent(mContext, OpenClassListActivity.class);
+                mContext.startActivity(classListIntent);
                 break;
         }
     }
